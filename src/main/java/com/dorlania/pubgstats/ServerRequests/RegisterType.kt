@@ -1,0 +1,8 @@
+package com.dorlania.pubgstats.ServerRequests
+
+/**
+ * A when over this enum needs only the NORMAL branch to be exhaustive.
+ */
+enum class RegisterType {
+    NORMAL
+}

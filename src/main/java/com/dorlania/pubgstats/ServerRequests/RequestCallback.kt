@@ -1,0 +1,51 @@
+package com.dorlania.pubgstats.ServerRequests
+
+import android.content.Context
+
+import com.dorlania.pubgstats.customView.UtilityMethods
+import com.dorlania.pubgstats.errormodel.ErrorDTO
+import com.dorlania.pubgstats.errormodel.FieldErrorDTO
+import com.google.gson.GsonBuilder
+
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * Same flow as GetRequestCallback but without a ResponseType tag.
+ */
+class RequestCallback<T>(val dispatch: Dispatch, val result: Response<T>, val context: Context) {
+    fun onResponse() {
+        UtilityMethods.utility.dismissProgressDialog()
+        if (result.isSuccessful) {
+           dispatch.apiSuccess(result.body())
+        } else {
+            val gson = GsonBuilder().create()
+            val error = gson!!.fromJson(
+                result.errorBody()!!.string(),
+                ErrorDTO::class.java
+            )
+            // A null or empty field list falls back to error.message, not to the description
+            // GetRequestCallback uses.
+            if (error.fieldErrors != null && error.fieldErrors.size > 0) {
+                var errorMsg = (error.fieldErrors[0] as FieldErrorDTO).message
+                var errorFor = (error.fieldErrors[0] as FieldErrorDTO).field
+                UtilityMethods.utility.showToast(context, "$errorFor: $errorMsg")
+            } else {
+                UtilityMethods.utility.showToast(context, error.message)
+            }
+
+            // Dispatched after the toast is shown.
+            dispatch.apiError(error)
+        }
+    }
+
+
+    fun onFailure(call: Call<T>?, t: Throwable?) {
+        // A null throwable produces no callback.
+        t?.let {
+            dispatch.error(it.message)
+        }
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package com.dorlania.pubgstats.adapters
+
+import android.app.Activity
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+
+import com.dorlania.pubgstats.ApplicationConstants
+import com.dorlania.pubgstats.R
+import com.dorlania.pubgstats.errormodel.models.GetStats
+import com.dorlania.pubgstats.fragments.StatsSeasonListFragment
+
+class StatsSeasonAdapter(var activity: Activity, var itemList: List<GetStats.Season>, var seasonFragment: StatsSeasonListFragment) :
+        RecyclerView.Adapter<StatsSeasonAdapter.MyViewHolder>() {
+
+
+    override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
+        val data = itemList[position]
+        // Throws NullPointerException when displayName is null.
+        holder?.radioButton!!.text = data.displayName!!.toUpperCase()
+
+        // With no stored season, row 0 shows as selected; statsSeason stays unset until a row is
+        // tapped.
+        if (ApplicationConstants.statsSeason.isNullOrEmpty()) {
+            if(position == 0){
+                holder?.radioButton!!.isChecked    = true
+            }
+
+        }else {
+            // Rows are only ever checked here, so a non-matching row keeps whatever state its
+            // holder already had.
+            if (data.urlName == ApplicationConstants.statsSeason) {
+                holder?.radioButton!!.isChecked    = true
+            }
+        }
+
+        holder.radioButton.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                // statsSeason is stored before setAdapter runs, the reverse of the region
+                // adapter's order.
+                ApplicationConstants.statsSeason = data.urlName
+                seasonFragment.setAdapter()
+
+            }
+        }
+
+    }
+
+    override fun getItemCount(): Int {
+        return itemList.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): MyViewHolder {
+        val mView = LayoutInflater.from(activity).inflate(R.layout.custom_filter, parent, false)
+        return MyViewHolder(mView)
+    }
+
+
+    class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        var radioButton: RadioButton = view.findViewById(R.id.arbCountry)
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorlania.pubgtracker.ServerRequests
+
+import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgtracker.errormodel.ErrorDTO
+import com.google.gson.GsonBuilder
+
+import java.io.IOException
+
+import retrofit2.Call
+import retrofit2.Response
+
+class DeleteRequestCallback<T>(val dispatch: DeleteDispatch, val result: Response<T>, val resposneType: ResponseType) {
+    /**
+     * string() on the error body can throw IOException; declared so Java callers see it.
+     */
+    @Throws(IOException::class)
+    fun onResponse() {
+        // Dismissed before branching, so success and error both close the dialog.
+        UtilityMethods.utility.dismissProgressDialog()
+        if (result.isSuccessful) {
+            dispatch.apiDeleteSuccess(result.body(), resposneType)
+        }
+        else  {
+
+            val gson = GsonBuilder().create()
+            // The error body is read as ErrorDTO JSON; a null errorBody throws here.
+            val errorDTO = gson.fromJson<ErrorDTO>(result.errorBody()!!.string(), ErrorDTO::class.java)
+            dispatch.apiError(errorDTO)
+        }
+
+    }
+
+    fun onFailure(call: Call<T>?, t: Throwable?) {
+        // A null throwable is dropped without telling the dispatch.
+        if (t != null) {
+            dispatch.error(t?.message)
+        }
+
+    }
+}

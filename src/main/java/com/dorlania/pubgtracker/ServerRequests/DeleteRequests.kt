@@ -1,0 +1,6 @@
+package com.dorlania.pubgtracker.ServerRequests
+
+/**
+ * Retrofit service interface for delete calls; its methods define the endpoints.
+ */
+interface DeleteRequests

@@ -1,0 +1,11 @@
+package com.dorlania.pubgtracker.ServerRequests
+
+/**
+ * The enum Register type.
+ */
+enum class RegisterType {
+    /**
+     * The Normal.
+     */
+    NORMAL
+}

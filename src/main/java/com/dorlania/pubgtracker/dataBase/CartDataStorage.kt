@@ -1,0 +1,10 @@
+package com.dorlania.pubgtracker.dataBase
+
+/**
+ * Declares no members, and its companion object adds no shared state.
+ */
+class CartDataStorage {
+
+    companion object {
+    }
+}

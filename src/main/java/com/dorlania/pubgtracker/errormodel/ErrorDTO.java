@@ -1,0 +1,11 @@
+package com.dorlania.pubgtracker.errormodel;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ErrorDTO implements Serializable {
+    public String message = null;
+    public String description = null;
+    public String exceptionMessage;
+    public List<FieldErrorDTO> fieldErrors;
+}

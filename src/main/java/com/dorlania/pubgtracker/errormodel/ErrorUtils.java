@@ -1,0 +1,18 @@
+package com.dorlania.pubgtracker.errormodel;
+
+import com.dorlania.pubgtracker.ApplicationConstants;
+
+public class ErrorUtils {
+    static ErrorDTO errorDTO;
+
+    // On a parse failure the previously parsed error is returned
+    public static ErrorDTO getErrorDetails(String failureResponseJson) {
+        try {
+            errorDTO = ApplicationConstants.INSTANCE.getGson().fromJson(failureResponseJson, ErrorDTO.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return errorDTO;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorlania.pubgtracker.errormodel.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills this through the no-arg constructor, so an absent id key leaves 0 and an absent text
+ * key leaves null.
+ */
+class NewLiveStream {
+
+    @SerializedName("stream_id")
+    var stream_id: Int = 0
+
+    @SerializedName("twitch_users_id")
+    var twitch_users_id: Int = 0
+
+    @SerializedName("pubg_user_id")
+    var pubg_user_id: Int = 0
+
+    @SerializedName("pubg_name")
+    var pubg_name: String? = null
+
+    @SerializedName("display_name")
+    var display_name: String? = null
+
+    @SerializedName("video_url")
+    var video_url: String? = null
+
+    @SerializedName("created_at")
+    var created_at: String? = null
+
+    @SerializedName("updated_at")
+    var updated_at: String? = null
+}
