@@ -37,6 +37,10 @@ object ApplicationConstants {
     var baseApi:String="https://api.backend.example/pubg-app/"
     var pubgBaseApi:String="https://api.twitch.tv/kraken/"
     var videoApi:String= "https://api.twitch.tv/"
+    /**
+     * Address of the attachment list that SyncAdapter fetches ("api/v1/attachment/all" is added).
+     */
+    var syncApi:String="http://203.0.113.10:9090/"
 
 
     var gson = Gson()

@@ -116,16 +116,15 @@ public class Exaaaa extends AppCompatActivity implements LoaderManager.LoaderCal
         // For the cursor adapter, specify which columns go into which views
         mAdapter.setViewBinder(new SimpleCursorAdapter.ViewBinder() {
 
-            // Reads columns 0 and 1 by position rather than by FROM_COLUMNS name, so the query's
-            // column order decides what is shown.
+            // columnIndex is the FROM_COLUMNS column paired with the view.
             public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
                 switch (view.getId()) {
                     case android.R.id.text1:
-                        ((TextView) view).setText(cursor.getString(0));
+                        ((TextView) view).setText(cursor.getString(columnIndex));
                         break;
 
                     case android.R.id.text2:
-                        ((TextView) view).setText(cursor.getString(1));
+                        ((TextView) view).setText(cursor.getString(columnIndex));
                 }
 
                 // Returning true for every view tells the adapter that binding is already done.

@@ -299,7 +299,7 @@ class RegionDetalActivity : Activity() {
             set1.setDrawHorizontalHighlightIndicator(false)
 
         } else {
-            val set1 = LineDataSet(values1, "Win Rating")
+            val set1 = LineDataSet(values1, "Kill Rating")
 
             set1.setDrawHorizontalHighlightIndicator(false)
             set1.setDrawIcons(false)
@@ -323,7 +323,7 @@ class RegionDetalActivity : Activity() {
                 set1.setFillColor(ContextCompat.getColor(this, R.color.colorLineOneFadeStart))
             }
 
-            val set2 = LineDataSet(values2, "Kill Rating")
+            val set2 = LineDataSet(values2, "Win Rating")
             set2.setDrawHorizontalHighlightIndicator(false)
             set2.setDrawIcons(false)
 

@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorlania.pubgtracker.syncadapter.Contract;
-import com.dorlania.pubgtracker.syncadapter.db.ContentObservers;
+import com.dorlania.pubgstats.syncadapter.db.ContentObservers;
 import com.dorlania.pubgtracker.syncadapter.db.DatabaseHelper;
 
 /**

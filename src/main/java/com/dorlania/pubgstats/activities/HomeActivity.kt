@@ -179,7 +179,7 @@ class HomeActivity : AppCompatActivity() {
         if (!fragmentPopped) {
             fragmentTransaction.replace(R.id.flContainer, fragment)
             fragmentTransaction.addToBackStack(fragmentTag)
-            fragmentTransaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_FADE
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             fragmentTransaction.commit()
         }
     }

@@ -21,7 +21,7 @@ class LoginActivity : AppCompatActivity(), Dispatch {
     // token is stored before HomeActivity starts.
     override fun <T> apiSuccess(body: T) {
         var response: Token = body as Token
-        LocalDatabase.getInstance().storeUserToken(this, response.token!!)
+        LocalDatabase.instance.storeUserToken(this, response.token!!)
         Toast.makeText(this, "Login Successfull", Toast.LENGTH_LONG).show()
         var intent = Intent(this, HomeActivity::class.java)
         // This activity is not finished, so it stays on the stack beneath HomeActivity.

@@ -190,9 +190,8 @@ class VehicleDetailActivity : AppCompatActivity(), GetDispatch {
                         tvItemName.text = stats.weapons_name
                         llRoot.setOnClickListener {
                             // A row tap opens SubWeaponActivity with the weapon's id and category
-                            // id, started from ApplicationConstants.context rather than from this
-                            // activity.
-                            ApplicationConstants.context!!.startActivity(Intent(ApplicationConstants.context,SubWeaponActivity::class.java)
+                            // id.
+                            startActivity(Intent(this,SubWeaponActivity::class.java)
                                     .putExtra("id",stats.id).putExtra("category_id",stats.weapons_category_id))
                         }
                         (findViewById(R.id.ll_magazine) as LinearLayout).addView(viewChild)
@@ -292,7 +291,7 @@ class VehicleDetailActivity : AppCompatActivity(), GetDispatch {
                         val ivItemImage = viewChild.findViewById(R.id.ivImage) as ImageView
                         val llRoot = viewChild.findViewById(R.id.llRoot) as LinearLayout
                         llRoot.setOnClickListener {
-                            ApplicationConstants.context!!.startActivity(Intent(ApplicationConstants.context, SubWeaponActivity::class.java)
+                            startActivity(Intent(this, SubWeaponActivity::class.java)
                                     .putExtra("id",stats.id).putExtra("category_id",stats.weapons_category_id))
                         }
                         Picasso.with(this).load(stats.weapons_picture_big).into(ivItemImage)

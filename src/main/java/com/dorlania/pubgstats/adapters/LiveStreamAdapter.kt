@@ -28,23 +28,23 @@ class LiveStreamAdapter(activity: Activity, itemList: List<GetLiveStreams>?, liv
 
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
         val data = itemList!![position]
-        val creator = Picasso.with(activity).load(data.getUser_thumbnail())
+        val creator = Picasso.with(activity).load(data.user_thumbnail)
         creator.into(holder!!.profileImage)
 
-        holder.profileName.text = data.getDisplay_name()
+        holder.profileName.text = data.display_name
 
         holder.checkStatusButton.setOnClickListener {
             // Opens stats for the streamer's game name and platform, always for season "last".
             activity.startActivity(Intent(activity, TrackSingleUserStatsActivtiy::class.java)
-                    .putExtra("username", data.getPubg_name())
-                    .putExtra("region", data.getPubg_platform())
+                    .putExtra("username", data.pubg_name)
+                    .putExtra("region", data.pubg_platform)
                     .putExtra("season", "last"))
             (activity as HomeActivity).overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
         }
 
         holder.btnWatchStream.setOnClickListener {
             activity.startActivity(Intent(activity, WebViewActivity::class.java)
-                    .putExtra("url", "https://www.twitch.tv/" + data.getVideo_url()))
+                    .putExtra("url", "https://www.twitch.tv/" + data.video_url))
         }
 
     }

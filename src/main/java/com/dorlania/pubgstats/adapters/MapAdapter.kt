@@ -27,21 +27,20 @@ class MapAdapter(activity: Activity, itemList: List<GetMapData.Data>?, mapFragme
 
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
         val data = itemList!![position]
-        holder?.ivName!!.text = data.getMaps_name()
-        Picasso.with(activity).load(data.getMaps_picture()).into(holder.ivMap)
+        holder?.ivName!!.text = data.maps_name
+        Picasso.with(activity).load(data.maps_picture).into(holder.ivMap)
 
         holder?.imageButton?.setOnClickListener {
 
-            // The arrow button starts LargeImageActivity with no extras, while a row tap also
-            // passes the map name.
-            activity.startActivity(Intent(activity, LargeImageActivity::class.java))
+            activity.startActivity(Intent(activity, LargeImageActivity::class.java)
+                    .putExtra("map_name", data.maps_name))
             activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
         }
         holder?.rlRoot?.setOnClickListener {
 
             // The name travels under the "map_name" key for LargeImageActivity to read.
             activity.startActivity(Intent(activity, LargeImageActivity::class.java)
-                    .putExtra("map_name", data.getMaps_name()))
+                    .putExtra("map_name", data.maps_name))
             activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
         }
     }

@@ -24,12 +24,12 @@ class ModeAdapter(activity: Activity, itemList: List<GetLeaderBoardCategoryData.
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
         val data = itemList[position]
         // getDisplayName must be non-null or the bind throws. Labels are shown upper-cased.
-        holder?.radioButton!!.text = data.getDisplayName()!!.toUpperCase()
+        holder?.radioButton!!.text = data.displayName!!.toUpperCase()
 
         // Check the saved mode, or the first entry when no mode is saved
         if (!ApplicationConstants.mode.isNullOrEmpty()) {
             // The saved mode is matched by URL name, not display name.
-            if (data.getUrlName() == ApplicationConstants.mode)
+            if (data.urlName == ApplicationConstants.mode)
                 holder.radioButton.isChecked = true
         } else if (position == 0)
             holder?.radioButton!!.isChecked = true
@@ -38,7 +38,7 @@ class ModeAdapter(activity: Activity, itemList: List<GetLeaderBoardCategoryData.
         // Unchecking does nothing.
         holder.radioButton.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                ApplicationConstants.mode = data.getUrlName()
+                ApplicationConstants.mode = data.urlName
                 modeFragment.setAdapter()
             }
         }

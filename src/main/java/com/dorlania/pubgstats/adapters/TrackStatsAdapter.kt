@@ -111,7 +111,7 @@ class TrackStatsAdapter(
             activity.startActivity(
                 Intent(activity, TrackSingleUserStatsActivtiy::class.java)
                     .putExtra("username", track?.username.toString())
-                    .putExtra("region", track?.`realmGet$userregion`().toString())
+                    .putExtra("region", track?.userregion.toString())
                     .putExtra("season", "last")
             )
 

@@ -73,16 +73,16 @@ class WeaponlistAdapter(var itemList:List<GetWeaponAndCategoryData.Weapon>,
 
         //for Range
         if (weapon.weapons_hit_range!= ""){
-            // The range is truncated to a whole number before scaling, so "2.5" gives 2 * 100 =
-            // 200, and the max is scaled the same way and passed as text.
-            holder?.seekRange?.setProgress((weapon.weapons_hit_range!!.toDouble().toInt()*100),false,((weapon.max_range!!.toDouble().toInt()*100)).toString())
+            // The range is scaled by 100 before it becomes a whole number, so "2.5" gives 250, and
+            // the max is scaled the same way and passed as text.
+            holder?.seekRange?.setProgress((weapon.weapons_hit_range!!.toDouble()*100).toInt(),false,((weapon.max_range!!.toDouble()*100).toInt()).toString())
             holder?.seekRange?.invalidate()
             holder?.tvRange?.text = weapon.weapons_hit_range.toString()
         }
 
         //for Accuracy
         if (weapon.weapons_base_spread!= ""){
-            holder?.seekAccuracy?.setProgress((weapon.weapons_base_spread!!.toDouble().toInt()*100),true,((weapon.max_accuracy!!.toDouble().toInt()*100)).toString())
+            holder?.seekAccuracy?.setProgress((weapon.weapons_base_spread!!.toDouble()*100).toInt(),true,((weapon.max_accuracy!!.toDouble()*100).toInt()).toString())
             holder?.seekAccuracy?.invalidate()
             holder?.tvAccuracy?.text = weapon.weapons_base_spread.toString()
         }

@@ -99,7 +99,9 @@ class ItemVehicleFragment : Fragment(), GetDispatch {
         ApplicationConstants.ammunitionList = responseModel.ammunitions
 
         // Add order sets tab position, and titleList must stay parallel to fragmentList: the same
-        // index is the same tab.
+        // index is the same tab. Clearing first keeps six tabs when the view is recreated.
+        fragmentList.clear()
+        titleList.clear()
         fragmentList.add(EquipmentListFragment())
         titleList.add("EQUIPMENT")
 

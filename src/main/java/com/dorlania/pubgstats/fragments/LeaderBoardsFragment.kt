@@ -59,20 +59,20 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
     }
     override fun <T> apiSuccess(body: T, response: ResponseType) {
         val leaderBoardCategories = body as GetLeaderBoardCategoryData
-        // A null categories list throws. An empty one builds no tabs, but the filter lists below
-        // are still stored.
-        if (leaderBoardCategories.categories!!.size > 0) {
-            setTabData(leaderBoardCategories.categories)
-        } else {
-            Toast.makeText(ApplicationConstants.context!!, "An error occurred, please try again later.", Toast.LENGTH_LONG).show()
-        }
-
         ApplicationConstants.regionList = leaderBoardCategories.regions
         ApplicationConstants.seasonList = leaderBoardCategories.seasons
         // Sets the first season as the default before any leaderboard request reads it. This
         // throws if seasons is null or empty.
         ApplicationConstants.season = leaderBoardCategories.seasons!![0].urlName
         ApplicationConstants.modeList = leaderBoardCategories.modes
+
+        // A null categories list throws. An empty one builds no tabs, but the filter lists above
+        // are still stored.
+        if (leaderBoardCategories.categories!!.size > 0) {
+            setTabData(leaderBoardCategories.categories)
+        } else {
+            Toast.makeText(ApplicationConstants.context!!, "An error occurred, please try again later.", Toast.LENGTH_LONG).show()
+        }
 
         // The filter button is wired only after a successful category load, so the filter screen
         // always has region, season and mode lists to show.
@@ -158,6 +158,9 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
         // So the first category's list is requested explicitly next.
         view!!.findViewById<ViewPager>(R.id.viewPager).currentItem = 0
 
+        selectedCatIndex = 0
+        ApplicationConstants.rankCat = leaderBoardCategories!!.get(0).name!!
+        ApplicationConstants.rankCatName = leaderBoardCategories!!.get(0).displayName!!
         (leaderBoardFragmentLists.get(0).fragment as LeaderBoardsListFragment).getLeaderBoard(
             ApplicationConstants.region!!,
             ApplicationConstants.season!!,

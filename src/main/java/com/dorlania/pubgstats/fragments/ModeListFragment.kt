@@ -40,8 +40,7 @@ class ModeListFragment : Fragment() {
     }
 
     fun setAdapter() {
-        // getModeList()!! throws if the list is null.
-        val offerAdapter = ModeAdapter(activity!!, ApplicationConstants.getModeList()!!, this)
+        val offerAdapter = ModeAdapter(activity!!, ApplicationConstants.modeList!!, this)
         view!!.findViewById<RecyclerView>(R.id.rlFilterList).layoutManager = LinearLayoutManager(activity as Context)
         view!!.findViewById<RecyclerView>(R.id.rlFilterList).adapter = offerAdapter
     }

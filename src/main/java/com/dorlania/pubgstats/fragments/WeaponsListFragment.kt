@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import com.dorlania.pubgstats.ApplicationConstants
 import com.dorlania.pubgstats.R
 import com.dorlania.pubgstats.adapters.WeaponlistAdapter
+import com.dorlania.pubgstats.errormodel.models.GetWeaponAndCategoryData
 
 class WeaponsListFragment():  Fragment() {
     var itemList: ArrayList<String>? = null
@@ -46,13 +47,13 @@ class WeaponsListFragment():  Fragment() {
 
     fun setAdapter() {
 
-        var dataList : List<String>? = null
+        var dataList : List<GetWeaponAndCategoryData.Weapon>? = null
 
 
-        // The list is chosen by the shared weaponCat, not by id_2. If several categories match,
-        // the last one wins.
+        // The list is chosen by this tab's own category id_2. If several categories match, the
+        // last one wins.
         ApplicationConstants.weaponList!!.forEach {
-            if (it.id == ApplicationConstants.weaponCat) {
+            if (it.id == id_2) {
                 dataList = it.weapons
 
                 // A matching category with no weapons throws here.
@@ -63,7 +64,7 @@ class WeaponsListFragment():  Fragment() {
         }
 
 
-        // If no category matches weaponCat, dataList stays null and this throws. The view must
+        // If no category matches id_2, dataList stays null and this throws. The view must
         // already exist.
         var weaponListAdapter = WeaponlistAdapter(dataList!!, this)
         view!!.findViewById<RecyclerView>(R.id.rlWeaponList).layoutManager = LinearLayoutManager(activity)

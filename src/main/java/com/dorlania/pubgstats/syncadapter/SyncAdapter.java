@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.dorlania.pubgstats.ApplicationConstants;
 import com.dorlania.pubgstats.Exaaaa;
 import com.dorlania.pubgstats.errormodel.models.GetAttachmentData;
 import com.dorlania.pubgstats.syncadapter.db.DatabaseHelper;
@@ -26,6 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashSet;
 
 public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
@@ -55,7 +57,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                               SyncResult syncResult) {
         InputStream is = null;
         try {
-            URL url = new URL("http://203.0.113.10:9090/api/v1/attachment/all");
+            URL url = new URL(ApplicationConstants.INSTANCE.getSyncApi() + "api/v1/attachment/all");
             is = downloadUrl(url);
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -73,6 +75,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             ContentResolver cr = getContext().getContentResolver();
             Cursor cursor = cr.query(Contract.CONTENT_URI, Contract.PROJECTION, null, null, null);
             ArrayList<ContentProviderOperation> batch = new ArrayList<>();
+            HashSet<Integer> localIds = new HashSet<>();
 
 
             if (cursor != null) {
@@ -104,7 +107,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
                         if (find) {
 
+                            localIds.add(c.getId());
                             batch.add(ContentProviderOperation.newUpdate(Contract.CONTENT_URI)
+                                    .withSelection(DatabaseHelper.ATTACHMENT_COLUMN_ID + " = ?", new String[]{_id})
                                     .withValue(DatabaseHelper.ATTACHMENT_COLUMN_NAME, c.getAttachments_name())
                                     .withValue(DatabaseHelper.ATTACHMENT_COLUMN_DESCRIPTION, c.getAttachments_description())
                                     .withValue(DatabaseHelper.ATTACHMENT_COLUMN_PICTURE, c.getAttachments_picture())
@@ -112,21 +117,14 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                                     .withValue(DatabaseHelper.ATTACHMENT_COLUMN_ATTACHES_TO, c.getAttachments_attaches_to())
                                     .build());
 
-                        } else {
-                            batch.add(ContentProviderOperation.newInsert(Contract.CONTENT_URI)
-                                    .withValue(DatabaseHelper.ATTACHMENT_COLUMN_ID, c.getId())
-                                    .withValue(DatabaseHelper.ATTACHMENT_COLUMN_NAME, c.getAttachments_name())
-                                    .withValue(DatabaseHelper.ATTACHMENT_COLUMN_DESCRIPTION, c.getAttachments_description())
-                                    .withValue(DatabaseHelper.ATTACHMENT_COLUMN_PICTURE, c.getAttachments_picture())
-                                    .withValue(DatabaseHelper.ATTACHMENT_COLUMN_PICTURE_BIG, c.getAttachments_picture_big())
-                                    .withValue(DatabaseHelper.ATTACHMENT_COLUMN_ATTACHES_TO, c.getAttachments_attaches_to())
-                                    .build());
                         }
 
                     }
                 }
-            } else {
+            }
+            if (data.getData() != null) {
                 for (GetAttachmentData.Data d : data.getData()) {
+                    if (localIds.contains(d.getId())) continue;
                     batch.add(ContentProviderOperation.newInsert(Contract.CONTENT_URI)
                             .withValue(DatabaseHelper.ATTACHMENT_COLUMN_ID, d.getId())
                             .withValue(DatabaseHelper.ATTACHMENT_COLUMN_NAME, d.getAttachments_name())

@@ -1,6 +1,6 @@
 package com.dorlania.pubgtracker.ServerRequests
 
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.google.gson.GsonBuilder
 

@@ -3,7 +3,7 @@ package com.dorlania.pubgtracker.ServerRequests
 import android.content.Context
 
 import com.dorlania.pubgtracker.ApplicationConstants
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -66,7 +66,7 @@ class DispatchGetResponse {
                     // toast and dialog calls need. The returned Subscription is not kept, so the
                     // request cannot be cancelled from this method. Context stays referenced by
                     // the lambdas until the request completes or fails.
-                    getRequest.getAllAmmunition().subscribeOn(Schedulers.newThread())
+                    getRequest.allAmmunition.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -97,7 +97,7 @@ class DispatchGetResponse {
                             })
                 }
                 ResponseType.ALLSEASON -> {
-                    getRequest.getAllSeason().subscribeOn(Schedulers.newThread())
+                    getRequest.allSeason.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -110,7 +110,7 @@ class DispatchGetResponse {
                 }
 
                 ResponseType.ALLREGIONS -> {
-                    getRequest.getAllRegions().subscribeOn(Schedulers.newThread())
+                    getRequest.allRegions.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -122,7 +122,7 @@ class DispatchGetResponse {
                             })
                 }
                 ResponseType.ALLMODES -> {
-                    getRequest.getAllModes().subscribeOn(Schedulers.newThread())
+                    getRequest.allModes.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -134,7 +134,7 @@ class DispatchGetResponse {
                             })
                 }
                 ResponseType.ALLVEHICLES -> {
-                    getRequest.getAllVehicles().subscribeOn(Schedulers.newThread())
+                    getRequest.allVehicles.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -159,7 +159,7 @@ class DispatchGetResponse {
                             })
                 }
                 ResponseType.ALLMAPS -> {
-                    getRequest.getAllMaps().subscribeOn(Schedulers.newThread())
+                    getRequest.allMaps.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -171,7 +171,7 @@ class DispatchGetResponse {
                             })
                 }
                 ResponseType.ALLNEWS -> {
-                    getRequest.getAllNews().subscribeOn(Schedulers.newThread())
+                    getRequest.allNews.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -183,7 +183,7 @@ class DispatchGetResponse {
                             })
                 }
                 ResponseType.ALLITEMS -> {
-                    getRequest.getAllItems().subscribeOn(Schedulers.newThread())
+                    getRequest.allItems.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -195,7 +195,7 @@ class DispatchGetResponse {
                             })
                 }
                 ResponseType.ALLEQUIPMENT -> {
-                    getRequest.getAllEquipment().subscribeOn(Schedulers.newThread())
+                    getRequest.allEquipment.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -220,7 +220,7 @@ class DispatchGetResponse {
                             })
                 }
                 ResponseType.ALLCOSMETICS -> {
-                    getRequest.getAllCosmetics().subscribeOn(Schedulers.newThread())
+                    getRequest.allCosmetics.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -248,7 +248,7 @@ class DispatchGetResponse {
 
                 ResponseType.ALLATTACHMENTS -> {
 
-                    getRequest.getAllAttachments().subscribeOn(Schedulers.newThread())
+                    getRequest.allAttachments.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -305,7 +305,7 @@ class DispatchGetResponse {
 
                 }
                 ResponseType.ALLCONSUMABLE -> {
-                    getRequest.getAllConsumable().subscribeOn(Schedulers.newThread())
+                    getRequest.allConsumable.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -318,7 +318,7 @@ class DispatchGetResponse {
 
                 }
                 ResponseType.ALLAMMUNITION -> {
-                    getRequest.getAllAmmunition().subscribeOn(Schedulers.newThread())
+                    getRequest.allAmmunition.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -331,7 +331,7 @@ class DispatchGetResponse {
 
                 }
                 ResponseType.GETALLWEAPONCATEGORY -> {
-                    getRequest.getAllWeaponCategory().subscribeOn(Schedulers.newThread())
+                    getRequest.allWeaponCategory.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -344,7 +344,7 @@ class DispatchGetResponse {
 
                 }
                 ResponseType.GETALLWEAPONANDCATEGORY -> {
-                    getRequest.getAllWeaponsAndCategories().subscribeOn(Schedulers.newThread())
+                    getRequest.allWeaponsAndCategories.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 UtilityMethods.utility.dismissProgressDialog()
@@ -424,7 +424,7 @@ class DispatchGetResponse {
 
                 // Takes no argument; objects is ignored.
                 ResponseType.GETLEADERBOARDCATEGORIES -> {
-                    getRequest.getLeaderBoardsCategories()
+                    getRequest.leaderBoardsCategories
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->

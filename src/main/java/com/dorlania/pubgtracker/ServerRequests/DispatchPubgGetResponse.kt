@@ -3,7 +3,7 @@ package com.dorlania.pubgtracker.ServerRequests
 import android.content.Context
 
 import com.dorlania.pubgtracker.ApplicationConstants
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -41,7 +41,7 @@ class DispatchPubgGetResponse {
                     val getRequest = retrofit.create(GetRequests::class.java)
                     // The call runs on a new thread and is observed on the main thread, because
                     // the callbacks touch UI (dialog, toast).
-                    getRequest.getLiveStreams()
+                    getRequest.liveStreams
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
@@ -69,7 +69,7 @@ class DispatchPubgGetResponse {
                             .build()
 
                     val getRequest = retrofit.create(GetRequests::class.java)
-                    getRequest.getRecentStreams()
+                    getRequest.recentStreams
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->

@@ -3,7 +3,7 @@ package com.dorlania.pubgtracker.ServerRequests
 import android.content.Context
 
 import com.dorlania.pubgtracker.ApplicationConstants
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.models.SendLoginData
 
 import okhttp3.OkHttpClient

@@ -2,9 +2,9 @@ package com.dorlania.pubgtracker.ServerRequests
 
 import android.content.Context
 
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
-import com.dorlania.pubgtracker.errormodel.FieldErrorDTO
+import com.dorlania.pubgstats.errormodel.FieldErrorDTO
 import com.google.gson.GsonBuilder
 
 import retrofit2.Call
@@ -84,7 +84,7 @@ class GetRequestCallback<T> {
         if (result.isSuccessful) {
             // The body may be null and is passed on unchanged. resposneType is passed with it
             // because apiSuccess is generic and cannot tell which request this body answers.
-            dispatch.apiSuccess<T>(result.body(), resposneType)
+            dispatch.apiSuccess(result.body(), resposneType)
         } else {
             val gson = GsonBuilder().create()
             // string() consumes the error body stream, so the error body can be read only once per

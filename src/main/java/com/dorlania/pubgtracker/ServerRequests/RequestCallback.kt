@@ -2,9 +2,9 @@ package com.dorlania.pubgtracker.ServerRequests
 
 import android.content.Context
 
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
-import com.dorlania.pubgtracker.errormodel.FieldErrorDTO
+import com.dorlania.pubgstats.errormodel.FieldErrorDTO
 import com.google.gson.GsonBuilder
 
 import retrofit2.Call

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import com.dorlania.pubgtracker.R
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.fragments.ItemVehicleFragment
 import com.dorlania.pubgtracker.fragments.LeaderBoardsFragment
 import com.dorlania.pubgtracker.fragments.MapFragment

@@ -10,7 +10,7 @@ import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.ServerRequests.Dispatch
 import com.dorlania.pubgtracker.ServerRequests.DispatchResponse
 import com.dorlania.pubgtracker.ServerRequests.ResponseType
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgtracker.errormodel.models.SendLoginData
 import com.dorlania.pubgtracker.errormodel.models.Token

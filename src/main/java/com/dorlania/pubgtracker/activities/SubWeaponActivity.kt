@@ -19,9 +19,9 @@ import com.dorlania.pubgtracker.ServerRequests.DispatchGetResponse
 import com.dorlania.pubgtracker.ServerRequests.GetDispatch
 import com.dorlania.pubgtracker.ServerRequests.ResponseType
 import com.dorlania.pubgtracker.customView.CustomSeekBar
-import com.dorlania.pubgtracker.customView.CustomTextView
+import com.dorlania.pubgstats.customView.CustomTextView
 import com.dorlania.pubgtracker.customView.MyCardView
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgtracker.errormodel.models.GetAttachmentWeaponModel
 import com.dorlania.pubgtracker.errormodel.models.GetSpecificWeaponCategoryData

@@ -12,7 +12,7 @@ import com.dorlania.pubgtracker.ServerRequests.DispatchGetResponse
 import com.dorlania.pubgtracker.ServerRequests.GetDispatch
 import com.dorlania.pubgtracker.ServerRequests.ResponseType
 import com.dorlania.pubgtracker.adapters.TrackSingleUserStatsAdapter
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.dataBase.SearchUserData
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgtracker.errormodel.models.GetStats

@@ -16,7 +16,7 @@ import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.ServerRequests.DispatchGetResponse
 import com.dorlania.pubgtracker.ServerRequests.GetDispatch
 import com.dorlania.pubgtracker.ServerRequests.ResponseType
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgtracker.errormodel.models.GetAmmunition
 import com.dorlania.pubgtracker.errormodel.models.GetAttachmentData

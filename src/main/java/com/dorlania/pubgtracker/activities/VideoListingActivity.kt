@@ -9,8 +9,8 @@ import com.dorlania.pubgtracker.ServerRequests.DispatchPubgGetResponse
 import com.dorlania.pubgtracker.ServerRequests.GetDispatch
 import com.dorlania.pubgtracker.ServerRequests.ResponseType
 import com.dorlania.pubgtracker.adapters.VideoListingAdapter
-import com.dorlania.pubgtracker.customView.CustomTextView
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.CustomTextView
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgtracker.errormodel.models.GetVideoListingModel
 import kotlinx.android.synthetic.main.activity_video_listing.*
@@ -56,7 +56,7 @@ class VideoListingActivity : AppCompatActivity(), GetDispatch {
 
     }
 
-    fun setAdapter(videos: List<GetVideoListingModel.Videos?>?) {
+    fun setAdapter(videos: List<GetVideoListingModel.Videos>?) {
 
 
         val adapter = VideoListingAdapter(this, videos)

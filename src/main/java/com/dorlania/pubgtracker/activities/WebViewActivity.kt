@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.dorlania.pubgtracker.R
+import com.dorlania.pubgstats.activities.AdvancedWebView
 
 class WebViewActivity : Activity() {
     var webView: AdvancedWebView? = null

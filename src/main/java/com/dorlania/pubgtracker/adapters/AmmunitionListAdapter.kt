@@ -11,9 +11,9 @@ import android.widget.RelativeLayout
 
 import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.activities.VehicleDetailActivity
-import com.dorlania.pubgtracker.customView.CustomTextView
+import com.dorlania.pubgstats.customView.CustomTextView
 import com.dorlania.pubgtracker.errormodel.models.GetItemData
-import com.dorlania.pubgtracker.fragments.AmmunitionListFragment
+import com.dorlania.pubgstats.fragments.AmmunitionListFragment
 import com.squareup.picasso.Picasso
 
 /**

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.dorlania.pubgtracker.R
-import com.dorlania.pubgtracker.customView.CustomTextView
+import com.dorlania.pubgstats.customView.CustomTextView
 import com.dorlania.pubgtracker.errormodel.models.GetItemData
-import com.dorlania.pubgtracker.fragments.CosmeticsListFragment
+import com.dorlania.pubgstats.fragments.CosmeticsListFragment
 import com.squareup.picasso.Picasso
 
 /**

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.activities.HomeActivity
 import com.dorlania.pubgtracker.activities.TrackSingleUserStatsActivtiy
-import com.dorlania.pubgtracker.customView.CustomTextView
+import com.dorlania.pubgstats.customView.CustomTextView
 import com.dorlania.pubgtracker.errormodel.models.GetLeaderBoardListModel
 import com.dorlania.pubgtracker.fragments.LeaderBoardsListFragment
 

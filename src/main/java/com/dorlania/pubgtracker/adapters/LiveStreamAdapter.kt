@@ -11,8 +11,8 @@ import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.activities.HomeActivity
 import com.dorlania.pubgtracker.activities.TrackSingleUserStatsActivtiy
 import com.dorlania.pubgtracker.activities.WebViewActivity
-import com.dorlania.pubgtracker.customView.CustomTextView
-import com.dorlania.pubgtracker.customView.RoundedImageView
+import com.dorlania.pubgstats.customView.CustomTextView
+import com.dorlania.pubgstats.customView.RoundedImageView
 import com.dorlania.pubgtracker.errormodel.models.GetLiveStreams
 import com.dorlania.pubgtracker.fragments.LiveStreamsFragment
 import com.squareup.picasso.Picasso

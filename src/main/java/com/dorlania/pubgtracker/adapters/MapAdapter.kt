@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.RelativeLayout
 import com.dorlania.pubgtracker.R
-import com.dorlania.pubgtracker.activities.LargeImageActivity
-import com.dorlania.pubgtracker.customView.CustomTextView
-import com.dorlania.pubgtracker.customView.RoundedImageView
+import com.dorlania.pubgstats.activities.LargeImageActivity
+import com.dorlania.pubgstats.customView.CustomTextView
+import com.dorlania.pubgstats.customView.RoundedImageView
 import com.dorlania.pubgtracker.errormodel.models.GetMapData
 import com.dorlania.pubgtracker.fragments.MapFragment
 import com.squareup.picasso.Picasso

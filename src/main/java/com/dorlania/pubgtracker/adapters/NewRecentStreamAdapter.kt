@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.activities.WebViewActivity
-import com.dorlania.pubgtracker.customView.CustomTextView
-import com.dorlania.pubgtracker.customView.RoundedImageView
+import com.dorlania.pubgstats.customView.CustomTextView
+import com.dorlania.pubgstats.customView.RoundedImageView
 import com.dorlania.pubgtracker.errormodel.models.NewRecentStream
 import com.dorlania.pubgtracker.fragments.RecentStreamsFragment
 

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.activities.WebViewActivity
-import com.dorlania.pubgtracker.customView.CustomTextView
-import com.dorlania.pubgtracker.customView.RoundedImageView
+import com.dorlania.pubgstats.customView.CustomTextView
+import com.dorlania.pubgstats.customView.RoundedImageView
 import com.dorlania.pubgtracker.errormodel.models.GetNewsData
 import com.dorlania.pubgtracker.fragments.NewsFragment
 import com.squareup.picasso.Picasso

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.dorlania.pubgtracker.R
-import com.dorlania.pubgtracker.customView.CustomTextView
+import com.dorlania.pubgstats.customView.CustomTextView
 import com.dorlania.pubgtracker.errormodel.models.GetStats
 
 /**

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.RegionDetalActivity
-import com.dorlania.pubgtracker.customView.CustomTextView
+import com.dorlania.pubgstats.customView.CustomTextView
 import com.dorlania.pubgtracker.errormodel.models.GetStats
 import java.io.Serializable
 

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout
 import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.activities.HomeActivity
 import com.dorlania.pubgtracker.activities.TrackSingleUserStatsActivtiy
-import com.dorlania.pubgtracker.customView.CustomTextView
-import com.dorlania.pubgtracker.customView.RoundedImageView
+import com.dorlania.pubgstats.customView.CustomTextView
+import com.dorlania.pubgstats.customView.RoundedImageView
 import com.dorlania.pubgtracker.dataBase.SearchUserData
 import com.dorlania.pubgtracker.fragments.TrackStatusFragment
 import com.squareup.picasso.Picasso
@@ -75,7 +75,7 @@ class TrackStatsAdapter(var activity: Context, var itemList: ArrayList<SearchUse
             activity.startActivity(
                 Intent(activity, TrackSingleUserStatsActivtiy::class.java)
                     .putExtra("username", item.username.toString())
-                    .putExtra("region", item.`realmGet$userregion`().toString())
+                    .putExtra("region", item.userregion.toString())
                     .putExtra("season", "last")
             )
             (activity as HomeActivity).overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)

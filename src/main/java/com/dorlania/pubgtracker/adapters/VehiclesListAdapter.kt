@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.activities.VehicleDetailActivity
-import com.dorlania.pubgtracker.customView.CustomTextView
+import com.dorlania.pubgstats.customView.CustomTextView
 import com.dorlania.pubgtracker.errormodel.models.GetItemData
 import com.dorlania.pubgtracker.fragments.VehiclesListFragment
 import com.squareup.picasso.Picasso

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.activities.SubWeaponActivity
 import com.dorlania.pubgtracker.customView.CustomSeekBar
-import com.dorlania.pubgtracker.customView.CustomTextView
+import com.dorlania.pubgstats.customView.CustomTextView
 import com.dorlania.pubgtracker.errormodel.models.GetWeaponAndCategoryData
 import com.dorlania.pubgtracker.fragments.WeaponsListFragment
 import com.squareup.picasso.Picasso

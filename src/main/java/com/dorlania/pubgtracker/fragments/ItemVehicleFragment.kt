@@ -15,10 +15,15 @@ import com.dorlania.pubgtracker.ServerRequests.GetDispatch
 import com.dorlania.pubgtracker.ServerRequests.ResponseType
 import com.dorlania.pubgtracker.activities.HomeActivity
 import com.dorlania.pubgtracker.adapters.ItemVehicleTabAdapter
-import com.dorlania.pubgtracker.customView.CustomTabLayout.TabLayoutWithArrow
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.CustomTabLayout.TabLayoutWithArrow
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgtracker.errormodel.models.GetItemData
+import com.dorlania.pubgstats.fragments.EquipmentListFragment
+import com.dorlania.pubgstats.fragments.AttachmentListFragment
+import com.dorlania.pubgstats.fragments.CosmeticsListFragment
+import com.dorlania.pubgstats.fragments.ConsumableListFragment
+import com.dorlania.pubgstats.fragments.AmmunitionListFragment
 
 /**
  * Fetches all item data once, publishes it through ApplicationConstants and then builds six tabs,

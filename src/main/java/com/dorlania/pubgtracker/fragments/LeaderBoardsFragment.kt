@@ -20,8 +20,8 @@ import com.dorlania.pubgtracker.ServerRequests.ResponseType
 import com.dorlania.pubgtracker.activities.FilterActivity
 import com.dorlania.pubgtracker.activities.HomeActivity
 import com.dorlania.pubgtracker.adapters.LeaderBoardTabAdapter
-import com.dorlania.pubgtracker.customView.CustomTabLayout.TabLayoutWithArrow
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.CustomTabLayout.TabLayoutWithArrow
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgtracker.errormodel.models.Arguments
 import com.dorlania.pubgtracker.errormodel.models.GetLeaderBoardCategoryData

@@ -14,8 +14,8 @@ import com.dorlania.pubgtracker.ServerRequests.DispatchGetResponse
 import com.dorlania.pubgtracker.ServerRequests.GetDispatch
 import com.dorlania.pubgtracker.ServerRequests.ResponseType
 import com.dorlania.pubgtracker.adapters.LeaderBoardAdapter
-import com.dorlania.pubgtracker.customView.CustomTextView
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.CustomTextView
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgtracker.errormodel.models.GetLeaderBoardListModel
 

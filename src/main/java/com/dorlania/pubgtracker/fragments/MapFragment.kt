@@ -16,7 +16,7 @@ import com.dorlania.pubgtracker.ServerRequests.GetDispatch
 import com.dorlania.pubgtracker.ServerRequests.ResponseType
 import com.dorlania.pubgtracker.activities.HomeActivity
 import com.dorlania.pubgtracker.adapters.MapAdapter
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgtracker.errormodel.models.GetMapData
 
@@ -70,7 +70,7 @@ class MapFragment : Fragment(), GetDispatch {
         itemList?.add("hello")
     }
 
-    fun setAdapter(data: MutableList<GetMapData.Data>?) {
+    fun setAdapter(data: List<GetMapData.Data>?) {
 
         val offerAdapter = MapAdapter(activity as Activity, data, this)
         view!!.findViewById<RecyclerView>(R.id.rlMaps).layoutManager =

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.activities.HomeActivity
 import com.dorlania.pubgtracker.activities.TrackSingleUserStatsActivtiy
-import com.dorlania.pubgtracker.adapters.SpinnerAdapter
+import com.dorlania.pubgstats.adapters.SpinnerAdapter
 import com.dorlania.pubgtracker.adapters.TrackStatsAdapter
 import com.dorlania.pubgtracker.dataBase.SearchUserData
 

@@ -16,7 +16,7 @@ import com.dorlania.pubgtracker.ServerRequests.GetDispatch
 import com.dorlania.pubgtracker.ServerRequests.ResponseType
 import com.dorlania.pubgtracker.activities.HomeActivity
 import com.dorlania.pubgtracker.adapters.WeaponTabAdapter
-import com.dorlania.pubgtracker.customView.UtilityMethods
+import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgtracker.errormodel.models.Arguments
 import com.dorlania.pubgtracker.errormodel.models.GetWeaponAndCategoryData

@@ -1,0 +1,209 @@
+package com.dorlania.pubgstats;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorlania.backend.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the phone for tests and the start: the backend replacement on loopback, the app pointed at
+ * it, and a stack of started activities that follows what the app starts, finishes and returns.
+ */
+public final class Phone {
+
+    private static BackendServer backend;
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private static final List<Integer> requestCodes = new ArrayList<>();
+    private static final List<Intent> intents = new ArrayList<>();
+
+    private Phone() {
+    }
+
+    /** Starts the backend once, points the app's addresses at it and runs requests in order. */
+    public static BackendServer backend() {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+            // Requests run where they are subscribed; their answers still arrive through the main looper.
+            RxJavaHooks.setOnNewThreadScheduler(scheduler -> Schedulers.immediate());
+        }
+        String base = "http://127.0.0.1:" + backend.port() + "/";
+        ApplicationConstants.INSTANCE.setBaseApi(base + "pubg-app/");
+        ApplicationConstants.INSTANCE.setSyncApi(base);
+        return backend;
+    }
+
+    /** Opens the activity that the manifest declares as the launcher. */
+    public static Activity launch() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        return start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
+    }
+
+    /** Opens an activity with the intent the app itself would send, as the first screen. */
+    public static <T extends Activity> T start(Class<T> activity, Intent intent) {
+        return activity.cast(start(intent.setClass(RuntimeEnvironment.getApplication(), activity)));
+    }
+
+    private static Activity start(Intent intent) {
+        backend();
+        stack.clear();
+        requestCodes.clear();
+        intents.clear();
+        push(intent, -1);
+        settle();
+        return top();
+    }
+
+    public static Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Lets the main looper run, then follows started and finished activities until nothing moves. */
+    public static void settle() {
+        boolean moved = true;
+        while (moved) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            moved = false;
+            Activity top = top();
+            if (top == null) {
+                return;
+            }
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null) {
+                stack.get(stack.size() - 1).pause().stop();
+                push(next.intent, next.requestCode);
+                moved = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    pop(i);
+                    moved = true;
+                }
+            }
+        }
+    }
+
+    private static void push(Intent intent, int requestCode) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+            requestCodes.add(requestCode);
+            intents.add(intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void pop(int index) {
+        ActivityController<? extends Activity> gone = stack.remove(index);
+        int requestCode = requestCodes.remove(index);
+        Intent intent = intents.remove(index);
+        boolean wasTop = index == stack.size();
+        if (wasTop) {
+            gone.pause().stop();
+        }
+        gone.destroy();
+        if (wasTop && !stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            if (requestCode >= 0) {
+                ShadowActivity finished = shadowOf(gone.get());
+                shadowOf(below.get()).receiveResult(intent, finished.getResultCode(), finished.getResultIntent());
+            }
+            below.restart().resume();
+        }
+    }
+
+    public static void tap(View view) {
+        view.performClick();
+        settle();
+    }
+
+    public static void back() {
+        top().onBackPressed();
+        settle();
+    }
+
+    /** The index-th shown view of the top screen with that id name (rows repeat their ids). */
+    public static <V extends View> V view(String idName, int index) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<View> found = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), id, found);
+        if (index >= found.size()) {
+            throw new AssertionError("no view " + idName + "@" + index + " on " + top().getClass().getSimpleName());
+        }
+        @SuppressWarnings("unchecked") V view = (V) found.get(index);
+        return view;
+    }
+
+    public static <V extends View> V view(String idName) {
+        return view(idName, 0);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && id != 0 && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The texts a person sees on the top screen, top to bottom and left to right. */
+    public static List<String> texts() {
+        List<TextView> shown = new ArrayList<>();
+        shownTexts(top().getWindow().getDecorView(), shown);
+        shown.sort((a, b) -> {
+            Rect ra = new Rect(), rb = new Rect();
+            a.getGlobalVisibleRect(ra);
+            b.getGlobalVisibleRect(rb);
+            return ra.top != rb.top ? Integer.compare(ra.top, rb.top) : Integer.compare(ra.left, rb.left);
+        });
+        List<String> texts = new ArrayList<>();
+        for (TextView view : shown) {
+            CharSequence text = view.getText();
+            if (view instanceof EditText && text.length() == 0 && view.getHint() != null) {
+                text = "[" + view.getHint() + "]";
+            }
+            if (text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        return texts;
+    }
+
+    private static void shownTexts(View view, List<TextView> shown) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView) {
+            shown.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.dorlania.pubgstats;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * The start (README): Robolectric plays the phone. Opens the launcher activity against the backend
+ * replacement, prints each screen, and acts out the steps given in -Dstart.steps, separated by ';':
+ * "tap ID", "tap ID@N" (the N-th shown view with that id), "type ID TEXT", "pick ID N" (spinner, tab or
+ * list position), "back". Run by start.sh; not part of the test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    private int screen;
+    private CharSequence lastToast;
+
+    @Test
+    public void run() throws IOException {
+        System.out.println("backend replacement on http://127.0.0.1:" + Phone.backend().port() + "/");
+        Phone.launch();
+        print("start");
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                act(step.trim().split(" ", 3));
+                print(step.trim());
+            }
+        }
+    }
+
+    private void act(String[] step) {
+        switch (step[0]) {
+            case "tap":
+                String[] target = step[1].split("@");
+                Phone.tap(Phone.view(target[0], target.length > 1 ? Integer.parseInt(target[1]) : 0));
+                break;
+            case "type":
+                ((EditText) Phone.view(step[1])).setText(step.length > 2 ? step[2] : "");
+                Phone.settle();
+                break;
+            case "pick":
+                pick(Phone.view(step[1]), Integer.parseInt(step[2]));
+                Phone.settle();
+                break;
+            case "back":
+                Phone.back();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step[0]);
+        }
+    }
+
+    private static void pick(View view, int position) {
+        if (view instanceof Spinner) {
+            ((Spinner) view).setSelection(position);
+        } else if (view instanceof TabLayout) {
+            ((TabLayout) view).getTabAt(position).select();
+        } else if (view instanceof ViewPager) {
+            ((ViewPager) view).setCurrentItem(position);
+        } else if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+        } else {
+            throw new IllegalArgumentException("cannot pick a position in " + view.getClass().getSimpleName());
+        }
+    }
+
+    private void print(String step) throws IOException {
+        Activity top = Phone.top();
+        System.out.println();
+        System.out.println("== " + (++screen) + ". after '" + step + "': "
+                + (top == null ? "(no screen: the app has closed)" : top.getClass().getSimpleName()));
+        if (top == null) {
+            return;
+        }
+        for (String text : Phone.texts()) {
+            System.out.println("   " + text);
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("   (toast) " + toast);
+        }
+        lastToast = toast;
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("   (no picture: native graphics does not load on this machine)");
+            return;
+        }
+        View decor = top.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(picture));
+        File file = new File(System.getProperty("screenshot.dir", "target/screenshots"), screen + "-" + top.getClass().getSimpleName() + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   (picture) " + file);
+    }
+}
