@@ -40,7 +40,6 @@ for man in $(for m in "$OUT"/aar/main/*/AndroidManifest.xml; do echo "$(order "$
   if [ -s "$d/R.txt" ]; then pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$man" | head -1)"); fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-set -x
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" -J "$GEN" -A "$BASE/src/main/assets" \
   --extra-packages "$extra" -F "$OUT/resources.ap_" "${args[@]}"

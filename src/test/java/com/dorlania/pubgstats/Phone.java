@@ -81,7 +81,7 @@ public final class Phone {
     public static void settle() {
         boolean moved = true;
         while (moved) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             moved = false;
             Activity top = top();
             if (top == null) {

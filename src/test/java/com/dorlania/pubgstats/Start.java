@@ -3,6 +3,8 @@ package com.dorlania.pubgstats;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,7 +25,7 @@ import java.io.OutputStream;
  * The start (README): Robolectric plays the phone. Opens the launcher activity against the backend
  * replacement, prints each screen, and acts out the steps given in -Dstart.steps, separated by ';':
  * "tap ID", "tap ID@N" (the N-th shown view with that id), "type ID TEXT", "pick ID N" (spinner, tab or
- * list position), "back". Run by start.sh; not part of the test run.
+ * list position), "open ID" (a drawer), "back". Run by start.sh; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -56,6 +58,10 @@ public class Start {
                 break;
             case "pick":
                 pick(Phone.view(step[1]), Integer.parseInt(step[2]));
+                Phone.settle();
+                break;
+            case "open":
+                ((DrawerLayout) Phone.view(step[1])).openDrawer(GravityCompat.START);
                 Phone.settle();
                 break;
             case "back":
