@@ -39,16 +39,16 @@ public class SpinnerAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView row = convertView instanceof TextView ? (TextView) convertView
-                : (TextView) View.inflate(context, android.R.layout.simple_spinner_item, null);
-        row.setText(list.get(position));
-        return row;
+        return row(position, convertView, android.R.layout.simple_spinner_item);
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        TextView row = convertView instanceof TextView ? (TextView) convertView
-                : (TextView) View.inflate(context, android.R.layout.simple_spinner_dropdown_item, null);
+        return row(position, convertView, android.R.layout.simple_spinner_dropdown_item);
+    }
+
+    private View row(int position, View convertView, int layout) {
+        TextView row = convertView instanceof TextView ? (TextView) convertView : (TextView) View.inflate(context, layout, null);
         row.setText(list.get(position));
         return row;
     }
