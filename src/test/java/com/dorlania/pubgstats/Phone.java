@@ -83,28 +83,38 @@ public final class Phone {
         while (moved) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             moved = false;
-            Activity top = top();
-            if (top == null) {
+            if (stack.isEmpty()) {
                 return;
             }
-            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-            if (next != null) {
-                stack.get(stack.size() - 1).pause().stop();
-                push(next.intent, next.requestCode);
-                moved = true;
-            }
             for (int i = stack.size() - 1; i >= 0; i--) {
-                if (stack.get(i).get().isFinishing()) {
+                Activity activity = stack.get(i).get();
+                if (activity.isFinishing()) {
+                    // What a finishing screen started (e.g. a restart of itself) still opens.
+                    ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
                     pop(i);
+                    if (next != null) {
+                        push(next.intent, next.requestCode);
+                    }
                     moved = true;
                 }
+            }
+            ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+            if (next != null) {
+                push(next.intent, next.requestCode);
+                moved = true;
             }
         }
     }
 
     private static void push(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            return; // no other app on this phone handles it
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
             stack.add(Robolectric.buildActivity(type, intent).setup());
             requestCodes.add(requestCode);
             intents.add(intent);
