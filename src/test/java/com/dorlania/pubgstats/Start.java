@@ -2,6 +2,8 @@ package com.dorlania.pubgstats;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -16,10 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
 
 /**
  * The start (README): Robolectric plays the phone. Opens the launcher activity against the backend
@@ -61,7 +66,7 @@ public class Start {
                 Phone.settle();
                 break;
             case "open":
-                ((DrawerLayout) Phone.view(step[1])).openDrawer(GravityCompat.START);
+                ((DrawerLayout) Phone.view(step[1])).openDrawer(GravityCompat.START, false);
                 Phone.settle();
                 break;
             case "back":
@@ -95,6 +100,14 @@ public class Start {
         if (top == null) {
             return;
         }
+        // The phone's display draws frames, which is what moves scroll-driven animations such as a
+        // drawer's slide; Robolectric draws none by itself.
+        View decor = top.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(new Canvas(picture));
+        }
         for (String text : Phone.texts()) {
             System.out.println("   " + text);
         }
@@ -107,9 +120,6 @@ public class Start {
             System.out.println("   (no picture: native graphics does not load on this machine)");
             return;
         }
-        View decor = top.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        decor.draw(new android.graphics.Canvas(picture));
         File file = new File(System.getProperty("screenshot.dir", "target/screenshots"), screen + "-" + top.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
