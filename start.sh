@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The start: builds if needed, starts the backend replacement, opens the app's launcher activity under
 # Robolectric (which plays the phone) and prints each screen after each step (README, "Run the app").
-# usage: ./start.sh ["tap tvSkip" "open dlDrawer" "tap llMap" "type etSearch AlphaWolf" "pick gameRegions 2" "back" ...]
+# usage: ./start.sh ["tap tvSkip" "open dlDrawer" "tap llMap" "type etSearch AlphaWolf" "pick gameRegions 2" "launch .Exaaaa" "back" ...]
 set -euo pipefail
 cd "$(dirname "$0")"
 steps=$(IFS=';'; echo "$*")

@@ -106,7 +106,7 @@ public class LeaderboardsTest {
     private static void filter(int tab, String label) {
         Phone.tap(Phone.top().findViewById(R.id.fabfilter));
         assertTrue(Phone.top() instanceof FilterActivity);
-        ((ViewPager) Phone.view("viewPager")).setCurrentItem(tab);
+        ((ViewPager) Phone.view("viewPager")).setCurrentItem(tab, false);
         Phone.settle();
         for (int i = 0; ; i++) {
             RadioButton choice = Phone.view("arbCountry", i);

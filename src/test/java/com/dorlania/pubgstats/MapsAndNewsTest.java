@@ -45,7 +45,7 @@ public class MapsAndNewsTest {
 
         Phone.tap(Phone.view("llRoot", 0));
         assertTrue(Phone.top() instanceof WebViewActivity);
-        assertEquals("https://news.example/patch-15", shadowOf((WebView) Phone.view("webview")).getLastLoadedUrl());
+        assertEquals("https://news.example/patch-15", shadowOf((WebView) Phone.top().findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     private static void openSection(int row) {

@@ -3,12 +3,15 @@ package com.dorlania.pubgstats;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -16,6 +19,7 @@ import android.widget.Spinner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,17 +33,19 @@ import java.time.Duration;
 /**
  * The start (README): Robolectric plays the phone. Opens the launcher activity against the backend
  * replacement, prints each screen, and acts out the steps given in -Dstart.steps, separated by ';':
- * "tap ID", "tap ID@N" (the N-th shown view with that id), "type ID TEXT", "pick ID N" (spinner, tab or
- * list position), "open ID" (a drawer), "back". Run by start.sh; not part of the test run.
+ * "tap ID", "tap ID@N" (the N-th view on screen with that id), "type ID TEXT", "pick ID N" (spinner, tab or
+ * list position), "open ID" (a drawer), "launch NAME" (a registered activity, as ".Exaaaa"), "back".
+ * Run by start.sh; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp") // tall enough to show the longest screens whole
 public class Start {
 
     private int screen;
     private CharSequence lastToast;
 
     @Test
-    public void run() throws IOException {
+    public void run() throws Exception {
         System.out.println("backend replacement on http://127.0.0.1:" + Phone.backend().port() + "/");
         Phone.launch();
         print("start");
@@ -51,7 +57,7 @@ public class Start {
         }
     }
 
-    private void act(String[] step) {
+    private void act(String[] step) throws Exception {
         switch (step[0]) {
             case "tap":
                 String[] target = step[1].split("@");
@@ -68,6 +74,9 @@ public class Start {
             case "open":
                 ((DrawerLayout) Phone.view(step[1])).openDrawer(GravityCompat.START, false);
                 Phone.settle();
+                break;
+            case "launch":
+                Phone.launch(step[1]);
                 break;
             case "back":
                 Phone.back();
@@ -111,6 +120,13 @@ public class Start {
         for (String text : Phone.texts()) {
             System.out.println("   " + text);
         }
+        WebView page = webView(decor);
+        if (page != null && shadowOf(page).getLastLoadedUrl() != null) {
+            System.out.println("   (web page) " + shadowOf(page).getLastLoadedUrl());
+        }
+        for (Uri address : Phone.browsed()) {
+            System.out.println("   (browser) " + address);
+        }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) {
             System.out.println("   (toast) " + toast);
@@ -126,5 +142,22 @@ public class Start {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   (picture) " + file);
+    }
+
+    /** The shown web view of the screen; Robolectric's WebView takes no room, so only shown is asked. */
+    private static WebView webView(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

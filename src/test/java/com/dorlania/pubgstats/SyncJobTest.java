@@ -1,20 +1,13 @@
 package com.dorlania.pubgstats;
 
-import android.accounts.Account;
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.ISyncAdapter;
-import android.content.ISyncContext;
 import android.content.Intent;
-import android.content.SyncResult;
 import android.database.Cursor;
-import android.os.Bundle;
-import android.os.Process;
 
 import com.dorlania.pubgstats.errormodel.models.GetAttachmentData;
 import com.dorlania.pubgstats.syncadapter.Contract;
 import com.dorlania.pubgstats.syncadapter.StubProvider;
-import com.dorlania.pubgstats.syncadapter.SyncService;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -23,15 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowBinder;
 
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,24 +31,6 @@ import static org.junit.Assert.assertTrue;
 public class SyncJobTest {
 
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-
-    /** Runs the sync as the sync manager does: binds SyncService and starts the sync as the system. */
-    private static void runSync() throws Exception {
-        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(
-                Robolectric.buildService(SyncService.class).create().get().onBind(new Intent()));
-        CountDownLatch finished = new CountDownLatch(1);
-        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
-        adapter.startSync(new ISyncContext.Stub() {
-            public void sendHeartbeat() {
-            }
-
-            public void onFinished(SyncResult result) {
-                finished.countDown();
-            }
-        }, Contract.AUTHORITY, new Account(Exaaaa.ACCOUNT, Exaaaa.ACCOUNT_TYPE), new Bundle());
-        assertTrue(finished.await(30, TimeUnit.SECONDS));
-        Phone.settle();
-    }
 
     private static String row(Object id, String name, String description, String picture, String pictureBig,
                               String attachesTo) {
@@ -99,9 +71,7 @@ public class SyncJobTest {
         }
         Robolectric.setupContentProvider(StubProvider.class, Contract.AUTHORITY);
         Phone.start(Exaaaa.class, new Intent());
-        Phone.tap(Phone.view("btnSyncAdapter"));
-
-        runSync();
+        Phone.tap(Phone.view("btnSyncAdapter")); // the phone runs the requested sync
         assertEquals(server, table());
         assertTrue(Phone.texts().toString(), Collections.indexOfSubList(Phone.texts(), listed()) >= 0);
 
@@ -115,7 +85,7 @@ public class SyncJobTest {
         local.put("name", "Local only");
         local.put("description", "Kept");
         resolver.insert(Contract.CONTENT_URI, local);
-        runSync();
+        Phone.tap(Phone.view("btnSyncAdapter"));
         List<String> expected = new ArrayList<>(server);
         expected.add(row(9999, "Local only", "Kept", null, null, null));
         assertEquals(expected, table());
