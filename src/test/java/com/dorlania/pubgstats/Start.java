@@ -121,8 +121,9 @@ public class Start {
             System.out.println("   " + text);
         }
         WebView page = webView(decor);
-        if (page != null && shadowOf(page).getLastLoadedUrl() != null) {
-            System.out.println("   (web page) " + shadowOf(page).getLastLoadedUrl());
+        String loaded = page == null ? null : shadowOf(page).getLastLoadedUrl();
+        if (loaded != null) {
+            System.out.println("   (web page) " + loaded);
         }
         for (Uri address : Phone.browsed()) {
             System.out.println("   (browser) " + address);

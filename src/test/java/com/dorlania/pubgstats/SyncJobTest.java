@@ -7,12 +7,10 @@ import android.database.Cursor;
 
 import com.dorlania.pubgstats.errormodel.models.GetAttachmentData;
 import com.dorlania.pubgstats.syncadapter.Contract;
-import com.dorlania.pubgstats.syncadapter.StubProvider;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -69,7 +67,6 @@ public class SyncJobTest {
             server.add(row(d.getId(), d.getAttachments_name(), d.getAttachments_description(),
                     d.getAttachments_picture(), d.getAttachments_picture_big(), d.getAttachments_attaches_to()));
         }
-        Robolectric.setupContentProvider(StubProvider.class, Contract.AUTHORITY);
         Phone.start(Exaaaa.class, new Intent());
         Phone.tap(Phone.view("btnSyncAdapter")); // the phone runs the requested sync
         assertEquals(server, table());
