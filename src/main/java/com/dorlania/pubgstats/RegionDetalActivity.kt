@@ -369,10 +369,9 @@ class RegionDetalActivity : Activity() {
             xAxis!!.setDrawLabels(true)
             xAxis!!.valueFormatter = object : IAxisValueFormatter {
                 override fun getFormattedValue(value: Float, axis: AxisBase): String {
-                    // Looks up the label by x index. dates must hold an entry for every whole x
-                    // shown, including x values that come from killArray, or get() throws
-                    // IndexOutOfBoundsException.
-                    return dates.get(value.toInt())
+                    // Looks up the label by x index. x values past dates (from a longer killArray)
+                    // get an empty label.
+                    return dates.getOrElse(value.toInt()) { "" }
                 }
 
                 override fun getDecimalDigits(): Int {

@@ -333,7 +333,7 @@ class RegionDetalActivity : Activity() {
         } else {
 
             var set1: LineDataSet
-            set1 = LineDataSet(values1, "Win Rating")
+            set1 = LineDataSet(values1, "Kill Rating")
             set1.setDrawHorizontalHighlightIndicator(false);
 
             set1.setDrawIcons(false)
@@ -355,7 +355,7 @@ class RegionDetalActivity : Activity() {
                 set1.fillColor = ContextCompat.getColor(this, R.color.colorLineOneFadeStart)
             }
             var set2: LineDataSet
-            set2 = LineDataSet(values2, "Kill Rating")
+            set2 = LineDataSet(values2, "Win Rating")
             set2.setDrawHorizontalHighlightIndicator(false);
 
 
@@ -403,7 +403,7 @@ class RegionDetalActivity : Activity() {
                 }
 
                 override fun getFormattedValue(value: Float, axis: AxisBase): String {
-                    return dates[value.toInt()]
+                    return dates.getOrElse(value.toInt()) { "" }
                 }
             })
 

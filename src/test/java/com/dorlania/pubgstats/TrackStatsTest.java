@@ -147,4 +147,18 @@ public class TrackStatsTest {
         assertEquals("Win Rating", win.getLabel());
         assertEquals(1420f, win.getValues().get(1).getY(), 0f);
     }
+
+    @Test
+    public void historyWithMoreKillPointsThanWinPointsLabelsEveryDayOnTheAxis() {
+        Phone.start(TrackSingleUserStatsActivtiy.class, new Intent()
+                .putExtra("username", "BravoFox").putExtra("region", "pc-eu").putExtra("season", "last"));
+        Phone.tap(Phone.view("ivNext", 1));
+        LineChart chart = Phone.view("lcChart");
+        assertEquals(3, ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues().size());
+        List<String> labels = new java.util.ArrayList<>();
+        for (int x = 0; x < 3; x++) { // as the chart draws each day's label
+            labels.add(chart.getXAxis().getValueFormatter().getFormattedValue(x, chart.getXAxis()));
+        }
+        assertEquals(Arrays.asList("Jun 2", "Jun 16", ""), labels);
+    }
 }
