@@ -54,6 +54,7 @@ public class WeaponsTest {
         assertShows("M416", "A steady rifle for most ranges.",
                 "Ammo", "5.56 mm", "Magazine", "30 rounds", "Firing Mode", "Single / Auto");
         assertTrue(Phone.top().findViewById(R.id.cvStat).isShown() && Phone.top().findViewById(R.id.cvAttacment).isShown());
+        assertEquals(46, fill(Phone.top().findViewById(R.id.seekAccuracys))); // reload 2.1s of the longest 4.5s, like the other bars
         Map<String, List<String>> expected = new LinkedHashMap<>();
         expected.put("SIGHTS", Arrays.asList("Red Dot Sight", "Holographic Sight"));
         expected.put("MUZZLE", Arrays.asList("Compensator", "Suppressor"));

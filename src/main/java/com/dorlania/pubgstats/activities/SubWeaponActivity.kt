@@ -67,7 +67,7 @@ class SubWeaponActivity : AppCompatActivity(), GetDispatch {
         // checks only weapons_duration_full, so a null max_reload_time throws at the !!.
         if (!item.weapons_duration_full.isNullOrEmpty()) {
             // reload times are compared in hundredths of a second
-            seekAccuracys.setProgress((item.max_reload_time!!.split("s")[0].toDouble() * 100).toInt(), true, (item.weapons_duration_full!!.split("s")[0].toDouble() * 100).toInt().toString())
+            seekAccuracys.setProgress((item.weapons_duration_full!!.split("s")[0].toDouble() * 100).toInt(), true, (item.max_reload_time!!.split("s")[0].toDouble() * 100).toInt().toString())
             seekAccuracys.invalidate()
         }
         if (!item?.weapons_initial_bullet_speed.isNullOrEmpty()) {

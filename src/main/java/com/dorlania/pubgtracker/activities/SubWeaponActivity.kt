@@ -171,8 +171,7 @@ class SubWeaponActivity : AppCompatActivity(), GetDispatch {
             // NumberFormatException.
             val max = getItemDetail.max_reload_time!!.split("s")[0].toDouble()
             val current = getItemDetail.weapons_duration_full!!.split("s")[0].toDouble()
-            // Inverted bar: the best reload time is the progress, this weapon's reload time the maximum
-            findViewById<CustomSeekBar>(R.id.seekAccuracys).setProgress((max * 100).toInt(), true, (current * 100).toInt().toString())
+            findViewById<CustomSeekBar>(R.id.seekAccuracys).setProgress((current * 100).toInt(), true, (max * 100).toInt().toString())
             findViewById<CustomSeekBar>(R.id.seekAccuracys).invalidate()
         }
         if (getItemDetail.weapons_initial_bullet_speed != null && getItemDetail.weapons_initial_bullet_speed?.length != 0) {
