@@ -26,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Sync adapter that downloads the attachment list and writes it to the content provider.
@@ -86,6 +87,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             ContentResolver contResolver = getContext().getContentResolver();
             Cursor c = contResolver.query(Contract.CONTENT_URI, Contract.PROJECTION, null, null, null);
             ArrayList<ContentProviderOperation> batch = new ArrayList<>();
+            HashSet<Integer> localIds = new HashSet<>();
             // запись данных
 
             if (c != null) {
@@ -109,26 +111,21 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                             }
                         }
                         if (isSame == true) {
-                            batch.add(ContentProviderOperation.newUpdate(Contract.CONTENT_URI).withValue(Contract.SyncColumns.COLUMN_NAME_NAME, getDataResponse.getAttachments_name())
+                            localIds.add(getDataResponse.getId());
+                            batch.add(ContentProviderOperation.newUpdate(Contract.CONTENT_URI).withSelection(BaseColumns._ID + " = ?", new String[]{_Id}).withValue(Contract.SyncColumns.COLUMN_NAME_NAME, getDataResponse.getAttachments_name())
                                     .withValue(Contract.SyncColumns.COLUMN_NAME_DESCRIPTION, getDataResponse.getAttachments_description())
                                     .withValue(Contract.SyncColumns.COLUMN_NAME_PICTURE, getDataResponse.getAttachments_picture())
                                     .withValue(Contract.SyncColumns.COLUMN_NAME_PICTURE_BIG, getDataResponse.getAttachments_picture_big())
                                     .withValue(Contract.SyncColumns.COLUMN_NAME_ATTACHES_TO, getDataResponse.getAttachments_attaches_to()).build());
 
-                        } else {
-
-                            batch.add(ContentProviderOperation.newInsert(Contract.CONTENT_URI).withValue(BaseColumns._ID, getDataResponse.getId())
-                                    .withValue(Contract.SyncColumns.COLUMN_NAME_NAME, getDataResponse.getAttachments_name())
-                                    .withValue(Contract.SyncColumns.COLUMN_NAME_DESCRIPTION, getDataResponse.getAttachments_description())
-                                    .withValue(Contract.SyncColumns.COLUMN_NAME_PICTURE, getDataResponse.getAttachments_picture())
-                                    .withValue(Contract.SyncColumns.COLUMN_NAME_PICTURE_BIG, getDataResponse.getAttachments_picture_big())
-                                    .withValue(Contract.SyncColumns.COLUMN_NAME_ATTACHES_TO, getDataResponse.getAttachments_attaches_to()).build());
                         }
 
                     }
                 }
-            } else {
+            }
+            if (attachmentDataDTO.getData() != null) {
                 for (GetAttachmentData.Data data : attachmentDataDTO.getData()) {
+                    if (localIds.contains(data.getId())) continue;
                     batch.add(ContentProviderOperation.newInsert(Contract.CONTENT_URI).withValue(BaseColumns._ID, data.getId())
                             .withValue(Contract.SyncColumns.COLUMN_NAME_NAME, data.getAttachments_name())
                             .withValue(Contract.SyncColumns.COLUMN_NAME_DESCRIPTION, data.getAttachments_description())
