@@ -31,7 +31,7 @@ class WebViewActivity : Activity() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 // strip page elements once the page has loaded
-                webView!!.loadUrl("javascript:(function() { var head = document.getElementsByTagName('div')[3];head.parentNode.removeChild(head);var head1 = document.getElementsByTagName('div')[11];head1.parentNode.removeChild(head1);})()");
+                webView!!.loadUrl("javascript:(function() { var head = document.getElementsByTagName('div')[3];var head1 = document.getElementsByTagName('div')[11];head.parentNode.removeChild(head);head1.parentNode.removeChild(head1);})()");
             }
         }
         webView!!.loadUrl(stream)

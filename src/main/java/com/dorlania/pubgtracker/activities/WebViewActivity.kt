@@ -31,8 +31,8 @@ class WebViewActivity : Activity() {
                 // strip two page blocks (4th and 12th div) once loaded
                 this@WebViewActivity.webView!!.loadUrl("javascript:(function() { " +
                         "var head = document.getElementsByTagName('div')[3];" +
-                        "head.parentNode.removeChild(head);" +
                         "var head1 = document.getElementsByTagName('div')[11];" +
+                        "head.parentNode.removeChild(head);" +
                         "head1.parentNode.removeChild(head1);" +
                         "})()")
 
