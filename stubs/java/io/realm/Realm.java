@@ -36,6 +36,10 @@ public class Realm {
         inTransaction = false;
     }
 
+    /** The objects stay for the process, as Realm's file stays after its instances close. */
+    public void close() {
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         synchronized (store) {
             List<E> all = new ArrayList<>();

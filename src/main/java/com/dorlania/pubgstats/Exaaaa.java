@@ -85,6 +85,7 @@ public class Exaaaa extends AppCompatActivity implements LoaderManager.LoaderCal
             public void onClick(View v) {
 
                 // Initialize the observer
+                if (contentObs != null) getContentResolver().unregisterContentObserver(contentObs);
                 contentObs = new ContentObservers(new Handler());
 
                 // Start watching for changes at the content URI.
@@ -132,6 +133,12 @@ public class Exaaaa extends AppCompatActivity implements LoaderManager.LoaderCal
             }
         });
         mListView.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((SimpleCursorAdapter) ((ListView) findViewById(R.id.listView)).getAdapter()).changeCursor(null);
     }
 
 

@@ -67,6 +67,7 @@ public class Exaaaa extends AppCompatActivity implements LoaderManager.LoaderCal
             public void onClick(View v) {
                 // The observer is registered before requestSync so changes the sync makes under
                 // Contract.CONTENT_URI are reported.
+                if (contentObs != null) getContentResolver().unregisterContentObserver(contentObs);
                 contentObs = new ContentObservers(new Handler());
                 contentObs.observe(Exaaaa.this, Contract.CONTENT_URI);
                 Bundle settingsBundle = new Bundle();
@@ -106,6 +107,12 @@ public class Exaaaa extends AppCompatActivity implements LoaderManager.LoaderCal
             }
         });
         mListView.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((SimpleCursorAdapter) ((ListView) findViewById(R.id.listView)).getAdapter()).changeCursor(null);
     }
 
     /**

@@ -231,4 +231,9 @@ class TrackSingleUserStatsActivtiy : AppCompatActivity(),GetDispatch {
         realm!!.commitTransaction()
 
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        realm?.close()
+    }
 }

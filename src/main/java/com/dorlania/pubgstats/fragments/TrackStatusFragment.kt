@@ -104,6 +104,7 @@ class TrackStatusFragment : Fragment() {
             searchUserData.username = item.username
             itemList!!.add(searchUserData)
         }
+        realm.close()
 
         // With no saved searches the whole card is hidden.
         if (itemList!!.size > 0){

@@ -229,6 +229,11 @@ class TrackSingleUserStatsActivtiy : AppCompatActivity(), GetDispatch {
         realm!!.commitTransaction()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        realm?.close()
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

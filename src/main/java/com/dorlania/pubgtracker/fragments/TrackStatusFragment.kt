@@ -95,6 +95,7 @@ class TrackStatusFragment : Fragment() {
             game_offer.username = row.username
             itemList!!.add(game_offer)
         }
+        mRealm.close()
 
         // With no stored searches the whole card is hidden.
         if (itemList!!.size > 0) {
