@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,38 @@ public class LeaderboardsTest {
         Phone.tap(Phone.view("tvClear"));
         assertEquals("Kills", header());
         assertEquals(juneKills, rows());
+    }
+
+    @Test
+    public void recycledFilterRowsShowTheStoredChoiceAndLeaveIt() {
+        openLeaderboards();
+        Phone.tap(Phone.top().findViewById(R.id.fabfilter));
+        for (int tab = 0; tab < 3; tab++) {
+            ((ViewPager) Phone.view("viewPager")).setCurrentItem(tab, false);
+            Phone.settle();
+            rebindCheckedRow();
+        }
+        Phone.tap(Phone.view("fabCheck"));
+        assertEquals(JUNE_WIN_POINTS, rows());
+    }
+
+    /**
+     * Binds the checked row's holder to another row and that row's holder to the checked one, as a
+     * scroll does, on the shown filter list: only the stored choice shows checked.
+     */
+    static void rebindCheckedRow() {
+        RecyclerView list = Phone.view("rlFilterList");
+        int checked = 0;
+        while (!((RadioButton) list.getChildAt(checked)).isChecked()) {
+            checked++;
+        }
+        int other = checked == 0 ? 1 : 0;
+        RecyclerView.ViewHolder wasChecked = list.getChildViewHolder(list.getChildAt(checked));
+        RecyclerView.ViewHolder wasOther = list.getChildViewHolder(list.getChildAt(other));
+        list.getAdapter().bindViewHolder(wasChecked, other);
+        list.getAdapter().bindViewHolder(wasOther, checked);
+        assertFalse(((RadioButton) wasChecked.itemView).isChecked());
+        assertTrue(((RadioButton) wasOther.itemView).isChecked());
     }
 
     private static void openLeaderboards() {

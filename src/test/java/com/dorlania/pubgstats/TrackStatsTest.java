@@ -3,6 +3,7 @@ package com.dorlania.pubgstats;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -116,6 +117,19 @@ public class TrackStatsTest {
         assertEquals("May 2018 - NA", text("tvPlayerName"));
         assertEquals("370", text("tvKill"));
         assertEquals("1,600", text("tvRating"));
+    }
+
+    @Test
+    public void recycledFilterRowsShowTheCurrentRegionAndSeasonAndLeaveThem() {
+        openAlphaWolf();
+        Phone.tap(Phone.view("tvChangeRegionSeason"));
+        for (int tab = 0; tab < 2; tab++) {
+            ((ViewPager) Phone.view("viewPager")).setCurrentItem(tab, false);
+            Phone.settle();
+            LeaderboardsTest.rebindCheckedRow();
+        }
+        Phone.tap(Phone.view("fabCheck"));
+        assertEquals("June 2018 - NA", text("tvPlayerName"));
     }
 
     @Test

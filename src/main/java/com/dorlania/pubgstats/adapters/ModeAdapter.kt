@@ -26,13 +26,14 @@ class ModeAdapter(activity: Activity, itemList: List<GetLeaderBoardCategoryData.
         // getDisplayName must be non-null or the bind throws. Labels are shown upper-cased.
         holder?.radioButton!!.text = data.displayName!!.toUpperCase()
 
-        // Check the saved mode, or the first entry when no mode is saved
+        // Setting the check must not fire the listener an earlier item left on a recycled row.
+        holder.radioButton.setOnCheckedChangeListener(null)
+        // Check the saved mode, or the first entry when no mode is saved, and uncheck the others
         if (!ApplicationConstants.mode.isNullOrEmpty()) {
             // The saved mode is matched by URL name, not display name.
-            if (data.urlName == ApplicationConstants.mode)
-                holder.radioButton.isChecked = true
-        } else if (position == 0)
-            holder?.radioButton!!.isChecked = true
+            holder.radioButton.isChecked = data.urlName == ApplicationConstants.mode
+        } else
+            holder?.radioButton!!.isChecked = position == 0
 
         // Only a check saves the row's URL name and has the fragment rebuild through setAdapter.
         // Unchecking does nothing.

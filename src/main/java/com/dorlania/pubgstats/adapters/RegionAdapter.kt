@@ -25,6 +25,8 @@ class RegionAdapter : RecyclerView.Adapter<RegionAdapter.MyViewHolder> {
         val item = itemList.get(position)
         // Every label needs a non-null displayName, or binding throws.
         holder?.radioButton!!.setText(item.displayName!!.toUpperCase())
+        // Setting the check must not fire the listener an earlier item left on a recycled row.
+        holder.radioButton.setOnCheckedChangeListener(null)
         // A stored region decides which row is checked. With none stored, the first row is shown
         // as the default.
         if (!ApplicationConstants.region.isNullOrEmpty()) {
@@ -33,8 +35,8 @@ class RegionAdapter : RecyclerView.Adapter<RegionAdapter.MyViewHolder> {
             } else {
                 holder?.radioButton!!.setChecked(false)
             }
-        } else if (position == 0) {
-            holder?.radioButton!!.setChecked(true)
+        } else {
+            holder?.radioButton!!.setChecked(position == 0)
         }
 
         // The listener is replaced on every bind, so a recycled row acts for the item it now

@@ -26,14 +26,14 @@ class SeasonAdapter : RecyclerView.Adapter<SeasonAdapter.MyViewHolder> {
         val item = itemList.get(position)
         // Every label needs a non-null displayName, or binding throws.
         holder?.radioButton!!.setText(item.displayName!!.toUpperCase())
+        // Setting the check must not fire the listener an earlier item left on a recycled row.
+        holder.radioButton.setOnCheckedChangeListener(null)
         // Only the matching row is checked here. With no stored season, the first row is shown as
         // the default.
         if (!ApplicationConstants.season.isNullOrEmpty()) {
-            if (item.urlName == ApplicationConstants.season) {
-                holder?.radioButton!!.setChecked(true)
-            }
-        } else if (position == 0) {
-            holder?.radioButton!!.setChecked(true)
+            holder?.radioButton!!.setChecked(item.urlName == ApplicationConstants.season)
+        } else {
+            holder?.radioButton!!.setChecked(position == 0)
         }
 
         // Only a newly checked row acts. Unchecking does nothing.

@@ -20,12 +20,12 @@ class StatsRegionAdapter(var activity: Activity, var itemList: List<GetStats.Reg
         // Throws NullPointerException when displayName is null.
         holder?.radioButton!!.text = data.displayName!!.toUpperCase()
 
+        // Setting the check must not fire the listener an earlier item left on a recycled row.
+        holder.radioButton.setOnCheckedChangeListener(null)
         // With no stored region, row 0 shows as selected; statsRegion itself stays unset until a
         // row is tapped.
         if (ApplicationConstants.statsRegion.isNullOrEmpty()) {
-            if (position == 0) {
-                holder?.radioButton!!.isChecked = true
-            }
+            holder?.radioButton!!.isChecked = position == 0
 
         } else {
 

@@ -21,19 +21,16 @@ class StatsSeasonAdapter(var activity: Activity, var itemList: List<GetStats.Sea
         // Throws NullPointerException when displayName is null.
         holder?.radioButton!!.text = data.displayName!!.toUpperCase()
 
+        // Setting the check must not fire the listener an earlier item left on a recycled row.
+        holder.radioButton.setOnCheckedChangeListener(null)
         // With no stored season, row 0 shows as selected; statsSeason stays unset until a row is
         // tapped.
         if (ApplicationConstants.statsSeason.isNullOrEmpty()) {
-            if(position == 0){
-                holder?.radioButton!!.isChecked    = true
-            }
+            holder?.radioButton!!.isChecked    = position == 0
 
         }else {
-            // Rows are only ever checked here, so a non-matching row keeps whatever state its
-            // holder already had.
-            if (data.urlName == ApplicationConstants.statsSeason) {
-                holder?.radioButton!!.isChecked    = true
-            }
+            // Non-matching rows are unchecked, so a recycled holder does not keep its earlier state.
+            holder?.radioButton!!.isChecked    = data.urlName == ApplicationConstants.statsSeason
         }
 
         holder.radioButton.setOnCheckedChangeListener { buttonView, isChecked ->

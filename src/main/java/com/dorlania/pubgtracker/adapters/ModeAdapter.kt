@@ -19,16 +19,14 @@ class ModeAdapter(var activity: Activity, var itemList: List<GetLeaderBoardCateg
         // displayName must be non-null; it is upper-cased with the default locale.
         holder!!.radioButton.text = item.displayName!!.toUpperCase()
 
+        // Setting the check must not fire the listener an earlier item left on a recycled row.
+        holder.radioButton.setOnCheckedChangeListener(null)
         // A null or empty shared mode checks the first row by default; otherwise the row whose
-        // urlName matches is checked.
+        // urlName matches is checked. Every other row is unchecked.
         if (ApplicationConstants.mode.isNullOrEmpty()) {
-            if (position == 0){
-                holder.radioButton.isChecked = true
-            }
+            holder.radioButton.isChecked = position == 0
         }else {
-            if (item.urlName == ApplicationConstants.mode){
-                holder.radioButton.isChecked = true
-            }
+            holder.radioButton.isChecked = item.urlName == ApplicationConstants.mode
         }
 
         // Set after the checked state above, so binding does not invoke this listener. Only a

@@ -19,6 +19,8 @@ class RegionAdapter(var activity: Activity, var itemList: List<GetLeaderBoardCat
         holder?.radioButton!!.text = item.displayName!!.toUpperCase()
 
 
+        // Setting the check must not fire the listener an earlier item left on a recycled row.
+        holder.radioButton.setOnCheckedChangeListener(null)
         // Checked state is matched on urlName, the value stored in ApplicationConstants.region,
         // not on the displayed name.
         if (!ApplicationConstants.region.isNullOrEmpty()){
@@ -33,9 +35,7 @@ class RegionAdapter(var activity: Activity, var itemList: List<GetLeaderBoardCat
         }
         else{
             // With no region chosen yet, the first entry is preselected
-            if (position == 0){
-                holder?.radioButton!!.isChecked = true
-            }
+            holder?.radioButton!!.isChecked = position == 0
         }
 
 

@@ -18,20 +18,18 @@ class SeasonAdapter(var activity: Activity, var itemList: List<GetLeaderBoardCat
         // displayName must be non-null; labels are shown upper-cased in the default locale.
         holder?.radioButton!!.text = item.displayName!!.toUpperCase()
 
+        // Setting the check must not fire the listener an earlier item left on a recycled row.
+        holder.radioButton.setOnCheckedChangeListener(null)
         // Matching uses urlName, the same value written to ApplicationConstants.season on
         // selection.
         if (!ApplicationConstants.season.isNullOrEmpty()){
-            if (item.urlName == ApplicationConstants.season) {
-                holder?.radioButton!!.isChecked = true
-            }
+            holder?.radioButton!!.isChecked = item.urlName == ApplicationConstants.season
 
         }
         else
         {
             // With no season chosen yet, the first entry is preselected
-            if (position == 0){
-                holder?.radioButton!!.isChecked = true
-            }
+            holder?.radioButton!!.isChecked = position == 0
         }
 
 

@@ -25,14 +25,15 @@ class StatsRegionAdapter(var activity: Activity, var itemList: List<GetStats.Reg
         val data = itemList[position]
         // displayName must not be null. It is shown upper-cased.
         holder!!.radioButton.text = data.displayName!!.toUpperCase()
+        // Setting the check must not fire the listener an earlier item left on a recycled row.
+        holder.radioButton.setOnCheckedChangeListener(null)
         // If a region is stored, only the row whose urlName matches is checked. If none is stored,
         // row 0 is checked.
         if (!ApplicationConstants.statsRegion.isNullOrEmpty()) {
             if (data.urlName == ApplicationConstants.statsRegion) holder.radioButton.isChecked = true
             else holder.radioButton.isChecked = false
         } else {
-            if (position == 0)
-                holder.radioButton.isChecked = true
+            holder.radioButton.isChecked = position == 0
         }
 
         // When a row becomes checked, its urlName is stored as the selected region.

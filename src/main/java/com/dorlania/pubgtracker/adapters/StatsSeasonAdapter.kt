@@ -24,13 +24,14 @@ class StatsSeasonAdapter(var activity: Activity, var itemList: List<GetStats.Sea
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
         val data = itemList[position]
         holder!!.radioButton.text = data.displayName!!.toUpperCase()
-        // Checks the row matching the stored season, or row 0 when no season is stored. This
-        // branch only ever sets isChecked to true.
+        // Setting the check must not fire the listener an earlier item left on a recycled row.
+        holder.radioButton.setOnCheckedChangeListener(null)
+        // Checks the row matching the stored season, or row 0 when no season is stored, and
+        // unchecks every other row.
         if (!ApplicationConstants.statsSeason.isNullOrEmpty()) {
-            if (data.urlName == ApplicationConstants.statsSeason) holder.radioButton.isChecked = true
+            holder.radioButton.isChecked = data.urlName == ApplicationConstants.statsSeason
         } else {
-            if (position == 0)
-                holder.radioButton.isChecked = true
+            holder.radioButton.isChecked = position == 0
         }
         holder.radioButton.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
