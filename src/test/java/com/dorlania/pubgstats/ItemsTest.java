@@ -1,7 +1,11 @@
 package com.dorlania.pubgstats;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
 import com.dorlania.pubgstats.activities.SubWeaponActivity;
 import com.dorlania.pubgstats.activities.VehicleDetailActivity;
+import com.dorlania.pubgstats.adapters.VehiclesListAdapter;
 import com.dorlania.pubgstats.customView.CustomTabLayout.TabLayoutWithArrow;
 
 import org.junit.Test;
@@ -18,6 +22,8 @@ import static com.dorlania.pubgstats.WeaponsTest.page;
 import static com.dorlania.pubgstats.WeaponsTest.row;
 import static com.dorlania.pubgstats.WeaponsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +77,24 @@ public class ItemsTest {
         Phone.tap(row(R.id.llRoot, R.id.tvName, "M416"));
         assertTrue(Phone.top() instanceof SubWeaponActivity);
         assertShows("M416", "A steady rifle for most ranges.");
+    }
+
+    @Test
+    public void aRecycledRowOfAVehicleWithoutAPictureShowsNone() throws InterruptedException {
+        openItems();
+        ((TabLayoutWithArrow) Phone.top().findViewById(R.id.tabLayout)).getTabAt(3).select();
+        Phone.settle();
+        RecyclerView list = page(3).findViewById(R.id.rlItemList);
+        ImageView picture = list.getChildAt(0).findViewById(R.id.ivImage);
+        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+            Thread.sleep(50); // Picasso fetches on its own threads and hands the picture over on the main looper
+            Phone.settle();
+        }
+        assertNotNull(picture.getDrawable());
+        // UAZ comes without a picture; a scroll binds Dacia's row to it.
+        ((VehiclesListAdapter) list.getAdapter()).getItemList().get(1).setVehicles_picture("");
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
+        assertNull(picture.getDrawable());
     }
 
     @Test

@@ -26,9 +26,12 @@ class AmmunitionListAdapter(var activity: Activity, var itemList : List<GetItemD
 
         holder!!.tvItemName.text = item.ammunitions_name
 
-        // Picasso rejects an empty path, so a row with no picture skips the image load.
+        // Picasso rejects an empty path, so a row with no picture loads null instead, which cancels
+        // a recycled row's earlier load and clears its picture.
         if(item.ammunitions_picture != ""){
             Picasso.with(activity).load(item.ammunitions_picture).into(holder.ivItemImage)
+        } else {
+            Picasso.with(activity).load(null as String?).into(holder.ivItemImage)
         }
 
         holder.rootLayout.setOnClickListener {

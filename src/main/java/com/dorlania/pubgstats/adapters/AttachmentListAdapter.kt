@@ -26,9 +26,12 @@ class AttachmentListAdapter(var activity: Activity, var itemList : List<GetItemD
 
         holder!!.tvItemName.text = item.attachments_name
 
-        // An empty picture string skips the image load, because Picasso throws on an empty path.
+        // An empty picture string loads null, because Picasso throws on an empty path; that cancels
+        // a recycled row's earlier load and clears its picture.
         if(item.attachments_picture != ""){
             Picasso.with(activity).load(item.attachments_picture).into(holder.ivItemImage)
+        } else {
+            Picasso.with(activity).load(null as String?).into(holder.ivItemImage)
         }
 
         holder.rootLayout.setOnClickListener {

@@ -26,9 +26,12 @@ class ConsumableListAdapter(var activity: Activity, var itemList : List<GetItemD
 
         holder!!.tvItemName.text = item.consumables_name
 
-        // Loading is skipped for an empty picture string, since Picasso refuses an empty path.
+        // An empty picture string loads null, since Picasso refuses an empty path; that cancels a
+        // recycled row's earlier load and clears its picture.
         if(item.consumables_picture != ""){
             Picasso.with(activity).load(item.consumables_picture).into(holder.ivItemImage)
+        } else {
+            Picasso.with(activity).load(null as String?).into(holder.ivItemImage)
         }
 
         holder.rootLayout.setOnClickListener {

@@ -25,10 +25,12 @@ class CosmeticsListAdapter(var activity: Activity, var itemList : List<GetItemDa
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
         val data = itemList[position]
         holder!!.tvItemName.text = data.cosmetics_name
-        // Picasso rejects an empty path, so an empty picture string skips loading and leaves the
-        // image view as it was.
+        // Picasso rejects an empty path, so an empty picture string loads null instead, which
+        // cancels a recycled row's earlier load and clears its picture.
         if(data.cosmetics_picture!=""){
             Picasso.with(activity).load(data.cosmetics_picture).into(holder!!.ivItemImage)
+        } else {
+            Picasso.with(activity).load(null as String?).into(holder!!.ivItemImage)
         }
     }
 

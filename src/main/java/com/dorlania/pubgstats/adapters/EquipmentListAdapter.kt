@@ -26,9 +26,12 @@ class EquipmentListAdapter(var activity: Activity, var itemList : List<GetItemDa
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
         val data = itemList[position]
         holder!!.tvItemName.text = data.equipment_name
-        // An empty picture string skips loading, since Picasso rejects an empty path.
+        // An empty picture string loads null, since Picasso rejects an empty path; that cancels a
+        // recycled row's earlier load and clears its picture.
         if(data.equipment_picture!=""){
             Picasso.with(activity).load(data.equipment_picture).into(holder!!.ivItemImage)
+        } else {
+            Picasso.with(activity).load(null as String?).into(holder!!.ivItemImage)
         }
         // The listener is replaced on every bind, so a recycled row opens the item it currently
         // shows, not an earlier one.

@@ -25,9 +25,12 @@ class VehiclesListAdapter(var activity: Activity, var itemList: List<GetItemData
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
         var data = itemList[position]
         holder?.tvItemName!!.text = data.name
-        // An empty picture string skips the Picasso load, because Picasso rejects an empty path.
+        // Picasso rejects an empty path, so an empty picture string loads null instead: that cancels
+        // a recycled row's earlier load and clears its picture.
         if(data.vehicles_picture!="")
             Picasso.with(activity).load(data.vehicles_picture).into(holder.ivItemImage)
+        else
+            Picasso.with(activity).load(null as String?).into(holder.ivItemImage)
 
         holder.rootLayout.setOnClickListener {
             // The detail screen receives the vehicle id, with the type extra fixed to "Vehicle"

@@ -34,11 +34,14 @@ class AmmunitionListAdapter(var activity: Activity, var itemList: List<GetItemDa
         // A null holder throws here, and the later lines use holder without "?" because of this.
         holder?.tvItemName!!.text = item.ammunitions_name
 
-        // An empty picture string starts no Picasso load.
+        // An empty picture string loads null, which cancels a recycled row's earlier load and
+        // clears its picture.
         if (item.ammunitions_picture != "") {
             Picasso.with(activity)
                     .load(item.ammunitions_picture)
                     .into(holder.ivItemImage)
+        } else {
+            Picasso.with(activity).load(null as String?).into(holder.ivItemImage)
         }
 
         // Rebinding replaces this listener, so a tap always uses the item last bound to this row.

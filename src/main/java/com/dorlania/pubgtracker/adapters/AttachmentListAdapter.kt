@@ -33,11 +33,14 @@ class AttachmentListAdapter(var activity: Activity, var itemList: List<GetItemDa
 
         holder?.tvItemName!!.text = item.attachments_name
 
-        // No image request is made when the picture string is empty.
+        // An empty picture string loads null, which cancels a recycled row's earlier load and
+        // clears its picture.
         if (item.attachments_picture != "") {
             Picasso.with(activity)
                     .load(item.attachments_picture)
                     .into(holder.ivItemImage)
+        } else {
+            Picasso.with(activity).load(null as String?).into(holder.ivItemImage)
         }
 
         // The lambda captures this bind's item; each rebind sets a new listener on the recycled

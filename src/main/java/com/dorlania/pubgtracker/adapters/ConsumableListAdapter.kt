@@ -33,11 +33,14 @@ class ConsumableListAdapter(var activity: Activity, var itemList: List<GetItemDa
         // The "!!" throws on a null holder and lets the following lines use holder directly.
         holder?.tvItemName!!.text = item.consumables_name
 
-        // An empty picture string skips the Picasso load.
+        // An empty picture string loads null, which cancels a recycled row's earlier load and
+        // clears its picture.
         if (item.consumables_picture != "") {
             Picasso.with(activity)
                     .load(item.consumables_picture)
                     .into(holder.ivItemImage)
+        } else {
+            Picasso.with(activity).load(null as String?).into(holder.ivItemImage)
         }
 
         holder.rootLayout.setOnClickListener {

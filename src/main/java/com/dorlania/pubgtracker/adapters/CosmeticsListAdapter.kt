@@ -27,10 +27,13 @@ class CosmeticsListAdapter(
 
         // The !! throws on a null holder; after it, holder is smart-cast to non-null.
         holder?.tvItemName!!.text = data.cosmetics_name
-        // Picasso loads only non-empty URLs; an empty string leaves the ImageView as it was.
+        // Picasso loads only non-empty URLs; an empty string loads null, which cancels a recycled
+        // row's earlier load and clears its picture.
         if (data.cosmetics_picture != "") {
             Picasso.with(activity).load(data.cosmetics_picture)
                 .into(holder.ivItemImage)
+        } else {
+            Picasso.with(activity).load(null as String?).into(holder.ivItemImage)
         }
     }
 

@@ -26,10 +26,13 @@ class EquipmentListAdapter(
 
         // The !! throws on a null holder; after it, holder is smart-cast to non-null.
         holder?.tvItemName!!.text = data.equipment_name
-        // An empty picture string skips loading and leaves the ImageView as it was.
+        // An empty picture string loads null, which cancels a recycled row's earlier load and
+        // clears its picture.
         if (data.equipment_picture != "") {
             Picasso.with(activity).load(data.equipment_picture)
                 .into(holder.ivItemImage)
+        } else {
+            Picasso.with(activity).load(null as String?).into(holder.ivItemImage)
         }
         // The listener captures this row's data, so rebinding a recycled holder points it at the
         // current item.

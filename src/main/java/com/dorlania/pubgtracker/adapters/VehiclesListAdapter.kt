@@ -20,10 +20,12 @@ class VehiclesListAdapter(var activity: Activity, var itemList: List<GetItemData
         val data = itemList[position]
         // A null holder throws here.
         holder?.tvItemName!!.text = data.name
-        // Picasso rejects an empty path, so an empty picture string leaves the image view
-        // unloaded.
+        // Picasso rejects an empty path, so an empty picture string loads null instead, which
+        // cancels a recycled row's earlier load and clears its picture.
         if (data.vehicles_picture != "")
             Picasso.with(activity).load(data.vehicles_picture).into(holder.ivItemImage)
+        else
+            Picasso.with(activity).load(null as String?).into(holder.ivItemImage)
         // The listener is set again on every bind so a recycled row opens the item it now shows,
         // not an earlier one.
         holder.rootLayout.setOnClickListener {
