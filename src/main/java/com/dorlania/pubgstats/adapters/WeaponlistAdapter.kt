@@ -69,6 +69,10 @@ class WeaponlistAdapter(var itemList:List<GetWeaponAndCategoryData.Weapon>,
             holder?.seekDamage?.setProgress(weapon.weapons_hit_damage!!.toDouble().toInt(),true,weapon.max_hit_damage)
             holder?.seekDamage?.invalidate()
             holder?.tvDamage?.text = weapon.weapons_hit_damage.toString()
+        } else {
+            // A recycled holder would otherwise keep its earlier weapon's bar and text.
+            holder?.seekDamage?.setProgress(0,false,null)
+            holder?.tvDamage?.text = ""
         }
 
         //for Range
@@ -78,6 +82,9 @@ class WeaponlistAdapter(var itemList:List<GetWeaponAndCategoryData.Weapon>,
             holder?.seekRange?.setProgress((weapon.weapons_hit_range!!.toDouble()*100).toInt(),false,((weapon.max_range!!.toDouble()*100).toInt()).toString())
             holder?.seekRange?.invalidate()
             holder?.tvRange?.text = weapon.weapons_hit_range.toString()
+        } else {
+            holder?.seekRange?.setProgress(0,false,null)
+            holder?.tvRange?.text = ""
         }
 
         //for Accuracy
@@ -85,6 +92,9 @@ class WeaponlistAdapter(var itemList:List<GetWeaponAndCategoryData.Weapon>,
             holder?.seekAccuracy?.setProgress((weapon.weapons_base_spread!!.toDouble()*100).toInt(),true,((weapon.max_accuracy!!.toDouble()*100).toInt()).toString())
             holder?.seekAccuracy?.invalidate()
             holder?.tvAccuracy?.text = weapon.weapons_base_spread.toString()
+        } else {
+            holder?.seekAccuracy?.setProgress(0,false,null)
+            holder?.tvAccuracy?.text = ""
         }
 
         holder?.tvWeaponName?.text = weapon.weapons_name

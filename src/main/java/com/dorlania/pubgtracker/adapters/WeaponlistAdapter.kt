@@ -68,27 +68,36 @@ class WeaponlistAdapter(var itemList: List<GetWeaponAndCategoryData.Weapon> , va
             }
         }
 
-        // An empty value leaves this row's bar and text untouched; a null value passes this check
-        // and then throws on the !!.
+        // An empty value empties this row's bar and text, which a recycled holder would otherwise
+        // keep from its earlier weapon; a null value passes this check and then throws on the !!.
         if (model.weapons_hit_damage != "") {
             // The fractional part is dropped, so "47.8" sets progress 47.
             holder?.seekDamage?.setProgress(model.weapons_hit_damage!!.toDouble().toInt(), true, model.max_hit_damage)
             holder?.seekDamage?.invalidate()
             holder?.tvDamage?.text = model.weapons_hit_damage.toString()
+        } else {
+            holder?.seekDamage?.setProgress(0, false, null)
+            holder?.tvDamage?.text = ""
         }
 
         if (model.weapons_hit_range != "") {
-            // Range is truncated before scaling, so "4.6" gives 400 against a max of "9.2" giving
-            // "900".
-            holder?.seekRange?.setProgress(model.weapons_hit_range!!.toDouble().toInt() * 100, false, (model.max_range!!.toDouble().toInt() * 100).toString())
+            // Range is scaled before it becomes a whole number, so "4.6" gives 460 against a max of
+            // "9.2" giving "920".
+            holder?.seekRange?.setProgress((model.weapons_hit_range!!.toDouble() * 100).toInt(), false, ((model.max_range!!.toDouble() * 100).toInt()).toString())
             holder?.seekRange?.invalidate()
             holder?.tvRange?.text = model.weapons_hit_range.toString()
+        } else {
+            holder?.seekRange?.setProgress(0, false, null)
+            holder?.tvRange?.text = ""
         }
 
         if (model.weapons_base_spread != "") {
-            holder?.seekAccuracy?.setProgress(model.weapons_base_spread!!.toDouble().toInt() * 100, true, (model.max_accuracy!!.toDouble().toInt() * 100).toString())
+            holder?.seekAccuracy?.setProgress((model.weapons_base_spread!!.toDouble() * 100).toInt(), true, ((model.max_accuracy!!.toDouble() * 100).toInt()).toString())
             holder?.seekAccuracy?.invalidate()
             holder?.tvAccuracy?.text = model.weapons_base_spread.toString()
+        } else {
+            holder?.seekAccuracy?.setProgress(0, false, null)
+            holder?.tvAccuracy?.text = ""
         }
 
         holder?.tvWeaponName?.text = model.weapons_name
