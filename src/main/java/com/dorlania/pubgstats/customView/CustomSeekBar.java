@@ -10,6 +10,7 @@ import android.graphics.DashPathEffect;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.PathEffect;
+import android.graphics.RectF;
 import android.graphics.Shader;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
@@ -85,6 +86,10 @@ public class CustomSeekBar extends View {
             widthPixels = display.widthPixels;
             heightPixels = display.heightPixels;
 
+            // An earlier animation still running would keep setting its own progress.
+            if (barAnimator != null) {
+                barAnimator.cancel();
+            }
             barAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
             barAnimator.setDuration(700);
             // Draws an empty bar first, so the animation starts from zero.
@@ -142,7 +147,7 @@ public class CustomSeekBar extends View {
         // Steps of width+1 give 7 px segments with 1 px gaps. A 200 px fill draws 25 segments,
         // starting at 0, 8, …, 192.
         for (int i = 0; i < barStart; i += width + 1) {
-            canvas.drawRoundRect(i + 0, 0, width + i, height, 10, 10, shaderPaint);
+            canvas.drawRoundRect(new RectF(i + 0, 0, width + i, height), 10, 10, shaderPaint);
         }
 
 

@@ -10,6 +10,7 @@ import android.graphics.DashPathEffect;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.PathEffect;
+import android.graphics.RectF;
 import android.graphics.Shader;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
@@ -84,6 +85,10 @@ public class CustomSeekBar extends View {
             ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             widthPixels = displayMetrics.widthPixels;
             heightPixels = displayMetrics.heightPixels;
+            // An earlier animation still running would keep setting its own progress.
+            if (barAnimator != null) {
+                barAnimator.cancel();
+            }
             barAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
             barAnimator.setDuration(700L);
             setProgress(0, false, checkValues);
@@ -144,7 +149,7 @@ public class CustomSeekBar extends View {
         // The step is width + 1 = 8 px: 7 px segments with 1 px gaps. 100 px gives starts 0, 8,
         // ..., 96, which is 13 segments, the last reaching 103.
         for (int i = 0; i < maxWidth; i = i + width + 1) {
-            canvas.drawRoundRect(i, 0, width + i, height, 10, 10, shaderPaint);
+            canvas.drawRoundRect(new RectF(i, 0, width + i, height), 10, 10, shaderPaint);
         }
 
         //For dotted lines
