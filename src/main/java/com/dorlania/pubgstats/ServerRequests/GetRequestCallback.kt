@@ -6,6 +6,7 @@ import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgstats.errormodel.ErrorDTO
 import com.dorlania.pubgstats.errormodel.FieldErrorDTO
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 
 import retrofit2.Call
 import retrofit2.Response
@@ -22,11 +23,12 @@ class GetRequestCallback<T>(val dispatch: GetDispatch, val result: Response<T>, 
         } else {
             val gson = GsonBuilder().create()
             // errorBody() is asserted non-null, and string() consumes it, so it can be read only
-            // once.
-            val error = gson.fromJson(
-                result.errorBody()!!.string(),
-                ErrorDTO::class.java
-            )
+            // once. An empty or non-JSON body (e.g. a gateway page) is reported by its HTTP status.
+            val error = try {
+                gson.fromJson(result.errorBody()!!.string(), ErrorDTO::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            } ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
             // Here apiError is dispatched before the toast; RequestCallback shows the toast first.
             dispatch.apiError(error)
             if (error.fieldErrors != null) {
@@ -48,6 +50,7 @@ class GetRequestCallback<T>(val dispatch: GetDispatch, val result: Response<T>, 
     }
 
     fun onFailure(call: Call<T>?, t: Throwable?) {
+        UtilityMethods.utility.dismissProgressDialog()
         // A null throwable reports nothing to dispatch.
         t?.let {
             dispatch.error(it.message)

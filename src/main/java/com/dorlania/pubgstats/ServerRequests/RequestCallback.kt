@@ -6,6 +6,7 @@ import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgstats.errormodel.ErrorDTO
 import com.dorlania.pubgstats.errormodel.FieldErrorDTO
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 
 import retrofit2.Call
 import retrofit2.Response
@@ -20,10 +21,12 @@ class RequestCallback<T>(val dispatch: Dispatch, val result: Response<T>, val co
            dispatch.apiSuccess(result.body())
         } else {
             val gson = GsonBuilder().create()
-            val error = gson!!.fromJson(
-                result.errorBody()!!.string(),
-                ErrorDTO::class.java
-            )
+            // An empty or non-JSON body (e.g. a gateway page) is reported by its HTTP status.
+            val error = try {
+                gson!!.fromJson(result.errorBody()!!.string(), ErrorDTO::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            } ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
             // A null or empty field list falls back to error.message, not to the description
             // GetRequestCallback uses.
             if (error.fieldErrors != null && error.fieldErrors.size > 0) {
@@ -41,6 +44,7 @@ class RequestCallback<T>(val dispatch: Dispatch, val result: Response<T>, val co
 
 
     fun onFailure(call: Call<T>?, t: Throwable?) {
+        UtilityMethods.utility.dismissProgressDialog()
         // A null throwable produces no callback.
         t?.let {
             dispatch.error(it.message)

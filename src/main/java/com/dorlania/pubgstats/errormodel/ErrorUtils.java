@@ -15,7 +15,7 @@ public class ErrorUtils {
             errorDTO = ApplicationConstants.INSTANCE.getGson().fromJson(failureResponseJson, ErrorDTO.class);
         } catch (Exception e) {
             e.printStackTrace();
-
+            errorDTO = null;
         }
         return errorDTO;
     }

@@ -3,6 +3,7 @@ package com.dorlania.pubgtracker.ServerRequests
 import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 
 import java.io.IOException
 
@@ -23,14 +24,20 @@ class DeleteRequestCallback<T>(val dispatch: DeleteDispatch, val result: Respons
         else  {
 
             val gson = GsonBuilder().create()
-            // The error body is read as ErrorDTO JSON; a null errorBody throws here.
-            val errorDTO = gson.fromJson<ErrorDTO>(result.errorBody()!!.string(), ErrorDTO::class.java)
+            // The error body is read as ErrorDTO JSON; a null errorBody throws here, and an empty
+            // or non-JSON one (e.g. a gateway page) is reported by its HTTP status.
+            val errorDTO = try {
+                gson.fromJson<ErrorDTO>(result.errorBody()!!.string(), ErrorDTO::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            } ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
             dispatch.apiError(errorDTO)
         }
 
     }
 
     fun onFailure(call: Call<T>?, t: Throwable?) {
+        UtilityMethods.utility.dismissProgressDialog()
         // A null throwable is dropped without telling the dispatch.
         if (t != null) {
             dispatch.error(t?.message)

@@ -6,6 +6,7 @@ import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgstats.errormodel.FieldErrorDTO
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 
 import retrofit2.Call
 import retrofit2.Response
@@ -88,8 +89,13 @@ class GetRequestCallback<T> {
         } else {
             val gson = GsonBuilder().create()
             // string() consumes the error body stream, so the error body can be read only once per
-            // response.
-            val errorDTO: ErrorDTO = gson.fromJson(result.errorBody()!!.string(), ErrorDTO::class.java)
+            // response. An empty or non-JSON body (e.g. a gateway page) is reported by its HTTP
+            // status.
+            val errorDTO: ErrorDTO = try {
+                gson.fromJson(result.errorBody()!!.string(), ErrorDTO::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            } ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
             // The dispatcher receives the error before the toast is shown.
             dispatch.apiError(errorDTO)
             // Only the first field error is shown, as "field: message". A null or empty list shows
@@ -115,6 +121,7 @@ class GetRequestCallback<T> {
      * @param t    the t
      */
     fun onFailure(call: Call<T>?, t: Throwable?) {
+        UtilityMethods.utility.dismissProgressDialog()
         // A null throwable triggers no callback.
         if (t != null) {
             dispatch.error(t.message)

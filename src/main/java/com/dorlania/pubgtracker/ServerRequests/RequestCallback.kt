@@ -6,6 +6,7 @@ import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgstats.errormodel.FieldErrorDTO
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 
 import retrofit2.Call
 import retrofit2.Response
@@ -72,8 +73,13 @@ class RequestCallback<T : Any> {
             dispatch.apiSuccess(result.body())
         } else {
             val gson = GsonBuilder().create()
-            // The error body stream can be consumed only once.
-            val error: ErrorDTO = gson.fromJson(result.errorBody()!!.string(), ErrorDTO::class.java)
+            // The error body stream can be consumed only once. An empty or non-JSON body (e.g. a
+            // gateway page) is reported by its HTTP status.
+            val error: ErrorDTO = try {
+                gson.fromJson(result.errorBody()!!.string(), ErrorDTO::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            } ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
 
             // With no field errors this shows message, whereas GetRequestCallback shows
             // description in the same case.
@@ -97,6 +103,7 @@ class RequestCallback<T : Any> {
      * @param t    the t
      */
     fun onFailure(call: Call<T>?, t: Throwable?) {
+        UtilityMethods.utility.dismissProgressDialog()
         // A null throwable triggers no callback.
         if (t != null) {
             dispatch.error(t.message)

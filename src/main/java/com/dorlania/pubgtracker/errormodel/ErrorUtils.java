@@ -5,12 +5,13 @@ import com.dorlania.pubgtracker.ApplicationConstants;
 public class ErrorUtils {
     static ErrorDTO errorDTO;
 
-    // On a parse failure the previously parsed error is returned
+    // On a parse failure null is returned
     public static ErrorDTO getErrorDetails(String failureResponseJson) {
         try {
             errorDTO = ApplicationConstants.INSTANCE.getGson().fromJson(failureResponseJson, ErrorDTO.class);
         } catch (Exception e) {
             e.printStackTrace();
+            errorDTO = null;
         }
 
         return errorDTO;
