@@ -15,14 +15,21 @@ import com.dorlania.pubgstats.fragments.NewsFragment;
 import com.dorlania.pubgstats.fragments.StreamersFragment;
 import com.dorlania.pubgstats.fragments.TrackStatusFragment;
 import com.dorlania.pubgstats.fragments.WeaponsFragment;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +52,44 @@ public class LoginAndHomeTest {
         assertTrue(storedToken().startsWith("Bearer "));
         assertEquals("Login Successfull", ShadowToast.getTextOfLatestToast());
         assertTrue(Phone.top() instanceof HomeActivity);
+    }
+
+    @Test
+    public void refusedOrUnreadableAnswersAreReportedAndCloseTheDialog() throws IOException {
+        Phone.launch();
+        ((EditText) Phone.view("etEmail")).setText("someone@example.com");
+        ((EditText) Phone.view("etPassword")).setText("wrong");
+        Phone.tap(Phone.view("btnLogin"));
+        assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(storedToken());
+
+        // A gateway in front of the backend answers with its own HTML page.
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", ex -> {
+            byte[] page = "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(502, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        gateway.start();
+        try {
+            ApplicationConstants.INSTANCE.setBaseApi("http://127.0.0.1:" + gateway.getAddress().getPort() + "/");
+            ((EditText) Phone.view("etPassword")).setText("secret");
+            Phone.tap(Phone.view("btnLogin"));
+            assertEquals("502 Bad Gateway", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(storedToken());
+            assertTrue(Phone.top() instanceof LoginActivity);
+
+            Phone.tap(Phone.view("tvSkip"));
+            ShadowToast.reset();
+            Phone.tap(Phone.top().findViewById(R.id.llNews));
+            assertEquals("502 Bad Gateway", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test

@@ -33,7 +33,7 @@ class LoginActivity : AppCompatActivity(), Dispatch {
     }
 
     override fun error(body: String?) {
-
+        UtilityMethods.utility.showToast(this, "" + body)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,10 +61,9 @@ class LoginActivity : AppCompatActivity(), Dispatch {
         val passsword = etPassword.text.toString()
         // A request is made only when both fields are non-empty.
         if (userName != "" && passsword != "") {
-            // Fixed app credentials are sent instead of the entered ones
             var sendLoginData = SendLoginData()
-            sendLoginData.email = "app-user@example.com"
-            sendLoginData.password = "<APP_PASSWORD>"
+            sendLoginData.email = userName
+            sendLoginData.password = passsword
 
             if (UtilityMethods.utility.isNetworkAvailable(this)) {
                 UtilityMethods.utility.showProgressDialog(this, "", "Please Wait")

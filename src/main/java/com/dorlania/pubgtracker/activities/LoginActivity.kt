@@ -52,8 +52,8 @@ class LoginActivity : AppCompatActivity(), Dispatch
         {
 
             val sendLoginData = SendLoginData()
-            sendLoginData.email = "app-user@mail.example"
-            sendLoginData.password = "YOUR_PASSWORD"
+            sendLoginData.email = userName
+            sendLoginData.password = passsword
 
 
             // With no network, no dialog is shown and no request is sent.
@@ -98,5 +98,6 @@ class LoginActivity : AppCompatActivity(), Dispatch
     }
 
     override fun error(body: String?) {
+        UtilityMethods.utility.showToast(this, "" + body)
     }
 }
