@@ -178,7 +178,7 @@ class VehicleDetailActivity : AppCompatActivity(), GetDispatch {
                         line.visibility = View.VISIBLE
                     count++
                     tvHeader.text = key.toUpperCase()
-                    (findViewById(R.id.ll_magazine) as LinearLayout).addView(view)
+                    (findViewById(R.id.ll_magazine) as LinearLayout).addView(view, params)
 
                     //this loop renders the rows under the header
                     for (stats in value) {
@@ -282,7 +282,7 @@ class VehicleDetailActivity : AppCompatActivity(), GetDispatch {
                         line.visibility = View.VISIBLE
                     count++
                     tvHeader.text = key.toUpperCase()
-                    (findViewById(R.id.ll_magazine) as LinearLayout).addView(view)
+                    (findViewById(R.id.ll_magazine) as LinearLayout).addView(view, params)
 
                     //this loop renders the rows under the header
                     for (stats in value) {
@@ -310,6 +310,6 @@ class VehicleDetailActivity : AppCompatActivity(), GetDispatch {
     }
 
     override fun error(body: String?) {
-
+        UtilityMethods.utility.showToast(this, "" + body)
     }
 }

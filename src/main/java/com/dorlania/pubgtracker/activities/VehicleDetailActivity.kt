@@ -86,7 +86,7 @@ class VehicleDetailActivity : AppCompatActivity(), GetDispatch {
                     // Headers and rows go into the same container in sequence. Each category's
                     // rows therefore follow its own header, and the order of these addView calls
                     // is the visual order.
-                    ll_magazine.addView(view)
+                    ll_magazine.addView(view, params)
                     it.value.forEach { stats ->
                         val views: View = LayoutInflater.from(this).inflate(R.layout.custom_child, null)
                         val tvName1: TextView = views.findViewById(R.id.tvName)
@@ -192,7 +192,7 @@ class VehicleDetailActivity : AppCompatActivity(), GetDispatch {
                     }
                     index++
                     tvName.text = it.key.toUpperCase()
-                    ll_magazine.addView(view)
+                    ll_magazine.addView(view, params)
                     it.value.forEach { stats ->
                         val views: View = LayoutInflater.from(this).inflate(R.layout.custom_child, null)
                         val tvName12: TextView = views.findViewById(R.id.tvName)
@@ -218,7 +218,7 @@ class VehicleDetailActivity : AppCompatActivity(), GetDispatch {
     }
 
     override fun error(body: String?) {
-
+        UtilityMethods.utility.showToast(this, "" + body)
     }
 
     // These are set once in onCreate from the launching Intent.
