@@ -88,6 +88,19 @@ public class LoginAndHomeTest {
         assertTrue(Phone.top() instanceof LoginActivity);
     }
 
+    @Test
+    public void recreatedHomeKeepsTheShownSectionAndItsHistory() {
+        Phone.launch();
+        Phone.tap(Phone.view("tvSkip"));
+        Phone.tap(Phone.top().findViewById(R.id.llMap));
+        Phone.tap(Phone.top().findViewById(R.id.llNews));
+
+        Phone.recreate(); // as after a rotation
+        assertShowing(NewsFragment.class, "News & Giveaways");
+        Phone.back();
+        assertShowing(MapFragment.class, "Interactive Maps");
+    }
+
     private static void assertShowing(Class<?> section, String title) {
         AppCompatActivity home = (AppCompatActivity) Phone.top();
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.flContainer);

@@ -236,6 +236,12 @@ public final class Phone {
         settle();
     }
 
+    /** Recreates the top screen, as a rotation does. */
+    public static void recreate() {
+        stack.get(stack.size() - 1).recreate();
+        settle();
+    }
+
     public static void back() {
         top().onBackPressed();
         settle();

@@ -32,8 +32,10 @@ class HomeActivity : AppCompatActivity() {
         setContentView(R.layout.activity_home)
 
         // The first screen also goes through inflateFragment, so it gets a back stack entry.
-        // onBackPressed counts on that entry.
-        inflateFragment(TrackStatusFragment())
+        // onBackPressed counts on that entry. A recreated activity keeps its restored back stack.
+        if (savedInstanceState == null) {
+            inflateFragment(TrackStatusFragment())
+        }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolbar.elevation = 5f

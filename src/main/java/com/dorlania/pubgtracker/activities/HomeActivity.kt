@@ -32,8 +32,10 @@ class HomeActivity : AppCompatActivity()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
         // Stats is pushed first, so the back stack starts with one entry; onBackPressed relies on
-        // that.
-        inflateFragment(TrackStatusFragment())
+        // that. A recreated activity keeps its restored back stack.
+        if (savedInstanceState == null) {
+            inflateFragment(TrackStatusFragment())
+        }
 
         if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.LOLLIPOP)
         {
