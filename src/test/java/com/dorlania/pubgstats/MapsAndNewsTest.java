@@ -1,9 +1,11 @@
 package com.dorlania.pubgstats;
 
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dorlania.pubgstats.activities.HomeActivity;
 import com.dorlania.pubgstats.activities.LargeImageActivity;
 import com.dorlania.pubgstats.activities.WebViewActivity;
 
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -46,6 +49,24 @@ public class MapsAndNewsTest {
         Phone.tap(Phone.view("llRoot", 0));
         assertTrue(Phone.top() instanceof WebViewActivity);
         assertEquals("https://news.example/patch-15", shadowOf((WebView) Phone.top().findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void leavingMapsOrNewsBeforeTheAnswerShowsNoError() {
+        for (int row : new int[]{R.id.llMap, R.id.llNews}) {
+            Phone.launch();
+            Phone.tap(Phone.view("tvSkip"));
+            leaveBeforeTheAnswer(row);
+            assertEquals(0, ShadowToast.shownToastCount());
+        }
+    }
+
+    /** Opens the section (its request goes out) and presses Back before the answer comes. */
+    static void leaveBeforeTheAnswer(int row) {
+        Phone.top().findViewById(row).performClick();
+        ((AppCompatActivity) Phone.top()).getSupportFragmentManager().executePendingTransactions();
+        Phone.back();
+        assertTrue(Phone.top() instanceof HomeActivity);
     }
 
     private static void openSection(int row) {

@@ -2,7 +2,10 @@ package com.dorlania.pubgstats;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 
 import com.dorlania.pubgstats.activities.AdvancedWebView;
 import com.dorlania.pubgstats.activities.HomeActivity;
@@ -13,6 +16,7 @@ import com.dorlania.pubgstats.activities.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Arrays;
@@ -66,6 +70,22 @@ public class StreamersTest {
 
         Phone.tap(Phone.view("rootLayout", 0));
         assertEquals("https://www.twitch.tv/videos/5001", page().getLastLoadedUrl());
+    }
+
+    @Test
+    public void leavingStreamersBeforeTheAnswersShowsNoError() {
+        Phone.launch();
+        Phone.tap(Phone.view("tvSkip"));
+        Phone.top().findViewById(R.id.llStream).performClick();
+        FragmentManager home = ((AppCompatActivity) Phone.top()).getSupportFragmentManager();
+        home.executePendingTransactions();
+        // The LIVE and RECENT pages are made at the first layout and send their requests then.
+        while (home.findFragmentById(R.id.flContainer).getChildFragmentManager().getFragments().size() < 2) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Phone.back();
+        assertTrue(Phone.top() instanceof HomeActivity);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

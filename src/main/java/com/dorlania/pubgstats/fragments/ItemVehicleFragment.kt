@@ -86,6 +86,8 @@ class ItemVehicleFragment : Fragment(), GetDispatch {
     }
 
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         // Unchecked cast: only the ALLITEMS request is dispatched from this class, so the response
         // type is not checked and any other body type throws.
         val responseModel: GetItemData = body as GetItemData

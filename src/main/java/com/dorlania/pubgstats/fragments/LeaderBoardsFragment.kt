@@ -58,6 +58,8 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
         getLeaderBoardCategoryList()
     }
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         val leaderBoardCategories = body as GetLeaderBoardCategoryData
         ApplicationConstants.regionList = leaderBoardCategories.regions
         ApplicationConstants.seasonList = leaderBoardCategories.seasons

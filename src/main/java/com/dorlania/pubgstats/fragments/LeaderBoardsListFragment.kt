@@ -39,6 +39,8 @@ class LeaderBoardsListFragment : Fragment(), GetDispatch {
     }
 
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         val getLeaderBoardList = body as GetLeaderBoardListModel
         // A null ranks list throws here.
         if (getLeaderBoardList.ranks!!.size > 0) {

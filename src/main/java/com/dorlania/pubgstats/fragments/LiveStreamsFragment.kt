@@ -24,6 +24,8 @@ class LiveStreamsFragment : Fragment(), GetDispatch {
     }
 
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         // The element type is erased at runtime, so this cast checks only that the body is a List;
         // items are read as GetLiveStreams later, in the adapter.
         val data = body as List<GetLiveStreams>

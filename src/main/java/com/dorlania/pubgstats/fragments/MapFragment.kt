@@ -22,6 +22,8 @@ import com.dorlania.pubgstats.errormodel.models.GetMapData
 
 class MapFragment : Fragment(), GetDispatch {
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         // data!! throws when the response has no data list. An empty list shows a toast, and the
         // RecyclerView is left without an adapter.
         val allMaps = body as GetMapData

@@ -29,6 +29,8 @@ class NewsFragment : Fragment(), GetDispatch {
 
     var itemList: ArrayList<String>? = null
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         // The body is cast to GetNewsData and its data list must be non-null. An empty list only
         // shows a toast and leaves any earlier adapter in place.
         var allNews = body as GetNewsData

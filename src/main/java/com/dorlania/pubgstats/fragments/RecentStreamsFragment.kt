@@ -25,6 +25,8 @@ class RecentStreamsFragment : Fragment(), GetDispatch {
 
     var itemList: ArrayList<String>? = null
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         // The body is cast to a list of GetLiveStreams. Unlike news, an empty list still gets an
         // adapter and shows no message.
         var allStreams = body as List<GetLiveStreams>

@@ -28,6 +28,8 @@ class WeaponsFragment: Fragment(), GetDispatch {
     }
 
     override fun <T : Any?> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         // The body is always cast to GetWeaponAndCategoryData, so this callback expects only the
         // GETALLWEAPONANDCATEGORY request sent below.
         val getWeaponCategory = body as GetWeaponAndCategoryData

@@ -96,6 +96,8 @@ class ItemVehicleFragment:Fragment(), GetDispatch{
     }
 
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         // The cast holds only because this fragment sends no request other than ALLITEMS.
         val getDataFromApi = body as GetItemData
         // The category lists are stored before the tab fragments are created and the pager is

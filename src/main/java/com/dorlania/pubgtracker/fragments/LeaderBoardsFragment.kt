@@ -40,6 +40,8 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
     var selectedCatIndex: Int = 0
 
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         val categoryData = body as GetLeaderBoardCategoryData
         // A null category list throws here. An empty one shows only a toast and builds no tabs,
         // but the filter lists below are still stored.

@@ -29,6 +29,8 @@ class LeaderBoardsListFragment : Fragment(), GetDispatch {
     var itemList: ArrayList<String>? = null
 
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         var getLeaderBoardListModel = body as GetLeaderBoardListModel
         // An empty result still replaces the adapter, so rows from an earlier query don't stay
         // visible.

@@ -42,6 +42,8 @@ class LiveStreamsFragment : Fragment(), GetDispatch {
     }
 
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         // Only the List part of this cast is checked at runtime, so a wrong element type fails
         // later, when an item is read.
         val data = body as List<GetLiveStreams>

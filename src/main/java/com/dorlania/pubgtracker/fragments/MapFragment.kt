@@ -45,6 +45,8 @@ class MapFragment : Fragment(), GetDispatch {
     }
 
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         // The body must be a GetMapData with non-null data. A null list throws here rather than
         // reaching the empty branch.
         val allMaps = body as GetMapData

@@ -37,6 +37,8 @@ class NewsFragment : Fragment(), GetDispatch {
     }
 
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
 
         // The body is assumed to be GetNewsData for ALLNEWS. Any other type throws
         // ClassCastException here.

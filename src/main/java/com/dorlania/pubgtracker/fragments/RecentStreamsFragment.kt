@@ -29,6 +29,8 @@ class RecentStreamsFragment : Fragment(), GetDispatch {
     var itemList: ArrayList<String>? = null
 
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         // The cast is unchecked because of generic erasure. Only a non-List body fails here; wrong
         // element types fail later, when the adapter reads the items.
         val data = body as List<GetLiveStreams>

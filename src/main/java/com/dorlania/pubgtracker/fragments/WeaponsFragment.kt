@@ -28,6 +28,8 @@ class WeaponsFragment : Fragment(),GetDispatch {
     // Stores the fetched categories globally, where WeaponsListFragment reads them to build its
     // list.
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         val getWeapon = body as GetWeaponAndCategoryData
 
         ApplicationConstants.weaponList = getWeapon.categories
