@@ -15,6 +15,7 @@ import com.dorlania.pubgstats.customView.CustomTabLayout.TabLayoutWithArrow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,6 +80,30 @@ public class WeaponsTest {
             assertFalse(hidden, Phone.texts().contains(hidden));
         }
         assertFalse(Phone.top().findViewById(R.id.cvStat).isShown() || Phone.top().findViewById(R.id.cvAttacment).isShown());
+    }
+
+    @Test
+    public void leavingWeaponsBeforeTheAnswerShowsNoError() {
+        Phone.launch();
+        Phone.tap(Phone.view("tvSkip"));
+        MapsAndNewsTest.leaveBeforeTheAnswer(R.id.llWeapon);
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void rotatedWeaponsKeepTheirTabsAndPages() {
+        Phone.launch();
+        Phone.tap(Phone.view("tvSkip"));
+        Phone.tap(Phone.top().findViewById(R.id.llWeapon));
+        Phone.recreate();
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        TabLayoutWithArrow tabs = Phone.top().findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(Arrays.asList("M416", "SCAR-L"), texts(page(0), R.id.tvWeaponName));
+        tabs.getTabAt(1).select();
+        Phone.settle();
+        assertEquals(Arrays.asList("Pan", "Machete"), texts(page(1), R.id.tvWeaponName));
     }
 
     static void assertShows(String... texts) {

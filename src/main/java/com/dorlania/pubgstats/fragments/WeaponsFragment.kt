@@ -81,8 +81,10 @@ class WeaponsFragment: Fragment(), GetDispatch {
     fun setTabData(data: List<GetWeaponAndCategoryData.Category>?) {
         var i = 0
 
-        // The lists are top-level and outlive this fragment, so tabs are created only once. Later
-        // calls reuse the existing pages and titles.
+        // The lists are top-level and outlive this fragment. Clearing first builds new pages and
+        // titles from this answer instead of reusing those of an earlier fragment.
+        weaponFragmentLists.clear()
+        weaponTitleLists.clear()
         if (weaponFragmentLists.size == 0) {
 
             for (d in data!!) {

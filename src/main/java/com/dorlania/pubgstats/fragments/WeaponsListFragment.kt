@@ -46,6 +46,8 @@ class WeaponsListFragment():  Fragment() {
     }
 
     fun setAdapter() {
+        // Before the pager has created this page there is no view; onViewCreated fills it then.
+        view ?: return
 
         var dataList : List<GetWeaponAndCategoryData.Weapon>? = null
 

@@ -67,8 +67,10 @@ class WeaponsFragment : Fragment(),GetDispatch {
     }
 
     fun setTabData(data: List<GetWeaponAndCategoryData.Category>?) {
-        // The tab lists are shared across instances, so they are filled only on the first load;
-        // later loads reuse the existing tabs and only reattach the adapter.
+        // The tab lists are shared across instances. Clearing first builds new tabs from this load
+        // instead of reusing those of an earlier fragment.
+        weaponFragmentLists.clear()
+        weaponTitleLists.clear()
         if (weaponFragmentLists.size == 0) {
             var i = 0
             for (getWeapon in data!!) {

@@ -40,6 +40,8 @@ class WeaponsListFragment : Fragment() {
 
     // Shows the weapons of the currently selected category
     fun setAdapter() {
+        // Before the pager has created this page there is no view; onViewCreated fills it then.
+        view ?: return
         // Selects by the global weaponCat, not this fragment's own id; with duplicate ids the last
         // match wins, and weaponList must hold a category matching weaponCat or the !! below
         // throws.
