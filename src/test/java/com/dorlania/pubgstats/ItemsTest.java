@@ -74,11 +74,23 @@ public class ItemsTest {
     }
 
     @Test
-    public void returningToItemsStillShowsSixTabsWithTheirItems() {
+    public void returningToItemsOrRotatingStillShowsSixTabsWithTheirItems() {
         openItems();
         Phone.tap(Phone.top().findViewById(R.id.llNews));
         Phone.back();
         assertTabs();
         assertEquals(Arrays.asList("Level 1 Helmet", "Level 2 Vest"), texts(page(0), R.id.tvName));
+        selectAndAssertSecondTab();
+
+        Phone.recreate();
+        assertTabs();
+        selectAndAssertSecondTab();
+    }
+
+    private static void selectAndAssertSecondTab() {
+        ((TabLayoutWithArrow) Phone.top().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Phone.settle();
+        List<String> names = texts(page(1), R.id.tvName);
+        assertTrue(names.toString(), names.containsAll(Arrays.asList("Red Dot Sight", "Holographic Sight")));
     }
 }

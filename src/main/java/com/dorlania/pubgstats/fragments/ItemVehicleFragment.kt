@@ -57,7 +57,10 @@ class ItemVehicleFragment : Fragment(), GetDispatch {
             // Refresh the list of the tab that just became visible
             override fun onPageSelected(position: Int) {
                 // Each index's cast assumes the order tabs are added in apiSuccess; reordering
-                // those adds makes the wrong cast throw ClassCastException here.
+                // those adds makes the wrong cast throw ClassCastException here. After a recreated
+                // view the pager keeps its earlier pages, which fill themselves; listed ones have
+                // no view then.
+                fragmentList[position].view ?: return
                 when (position) {
                     0 -> (fragmentList[0] as EquipmentListFragment).setAdapter()
                     1 -> (fragmentList[1] as AttachmentListFragment).setAdapter()

@@ -71,6 +71,9 @@ class ItemVehicleFragment:Fragment(), GetDispatch{
             // Positions follow the order of fragmentList built in apiSuccess. Reordering that list
             // without updating these casts throws ClassCastException.
             override fun onPageSelected(position: Int) {
+                // After a recreated view the pager keeps its earlier pages, which fill themselves;
+                // listed ones have no view then.
+                fragmentList[position].view ?: return
                 when(position){
                     0-> (fragmentList[0] as EquipmentListFragment).setAdapter()
                     1-> (fragmentList[1] as AttachmentListFragment).setAdapter()
@@ -109,8 +112,10 @@ class ItemVehicleFragment:Fragment(), GetDispatch{
         ApplicationConstants.consumableList= getDataFromApi.consumables
         ApplicationConstants.ammunitionList =getDataFromApi.ammunitions
 
-        // Entries are appended, never cleared, so each success adds six more. The two lists must
-        // stay the same length and order.
+        // Clearing first keeps six tabs when the view is recreated. The two lists must stay the
+        // same length and order.
+        fragmentList.clear()
+        titleList.clear()
         fragmentList.add(EquipmentListFragment())
         titleList.add("EQUIPMENT")
         fragmentList.add(AttachmentListFragment())
