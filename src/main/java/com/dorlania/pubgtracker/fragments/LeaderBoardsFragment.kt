@@ -120,6 +120,9 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
         // No page-selected callback fires for the starting page, so its leaderboard is requested
         // directly below.
         view.findViewById<ViewPager>(R.id.viewPager).currentItem = 0
+        selectedCatIndex = 0
+        ApplicationConstants.rankCat = data!![0].name!!
+        ApplicationConstants.rankCatName = data[0].displayName!!
         (leaderBoardFragmentLists[0].fragment as LeaderBoardsListFragment).getLeaderBoard(ApplicationConstants.region!!, ApplicationConstants.season!!, ApplicationConstants.mode!!, data!![0].name!!, data[0].displayName!!)
 
         // Each listener call must use the same index in data and in leaderBoardFragmentLists. The
@@ -159,7 +162,7 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
         super.onActivityResult(requestCode, resultCode, data)
 
         // The request code is not checked. Any OK result re-queries the tab at selectedCatIndex
-        // using the category stored by the last page change.
+        // using the category stored for the shown page.
         if (resultCode == Activity.RESULT_OK) {
             val fragment = leaderBoardFragmentLists[selectedCatIndex].fragment
             (fragment as LeaderBoardsListFragment).getLeaderBoard(ApplicationConstants.region!!, ApplicationConstants.season!!, ApplicationConstants.mode!!, ApplicationConstants.rankCat, ApplicationConstants.rankCatName)
