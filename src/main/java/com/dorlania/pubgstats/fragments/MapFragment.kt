@@ -49,7 +49,7 @@ class MapFragment : Fragment(), GetDispatch {
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         val view = inflater!!.inflate(R.layout.fragment_mapss, container, false)
-        // Set each time a view is inflated, so it refers to the latest instance. Nothing here
+        // Set each time a view is inflated, so it refers to the latest instance. onDestroyView
         // clears it.
         mapFragment = this
         return view
@@ -101,8 +101,13 @@ class MapFragment : Fragment(), GetDispatch {
         (activity as HomeActivity).setName("Interactive Maps")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mapFragment = null
+    }
+
     /**
-     * Holds the last fragment that inflated a view, for callers outside this class.
+     * Holds the fragment whose view is shown, for callers outside this class.
      */
     companion object {
         var mapFragment: MapFragment? = null

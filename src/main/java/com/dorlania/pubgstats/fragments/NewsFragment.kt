@@ -59,8 +59,8 @@ class NewsFragment : Fragment(), GetDispatch {
         savedInstanceState: Bundle?
     ): View? {
         val rootView = inflater!!.inflate(R.layout.fragment_news, container, false)
-        // Sets the companion reference on every view creation, so it points at the newest
-        // instance.
+        // Sets the companion reference on every view creation, so it points at the instance whose
+        // view is shown; onDestroyView clears it.
         newsFragment = this
         return rootView
     }
@@ -101,6 +101,11 @@ class NewsFragment : Fragment(), GetDispatch {
     override fun onResume() {
         super.onResume()
         (activity as HomeActivity).setName("News & Giveaways")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        newsFragment = null
     }
 
 

@@ -29,8 +29,8 @@ class MapFragment : Fragment(), GetDispatch {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater!!.inflate(R.layout.fragment_mapss, container, false)
-        // Every new view overwrites this shared reference, so it always points to the most
-        // recently created MapFragment.
+        // Every new view overwrites this shared reference, so it points to the MapFragment whose
+        // view is shown; onDestroyView clears it.
         mapFragment= this
         return view
     }
@@ -107,6 +107,11 @@ class MapFragment : Fragment(), GetDispatch {
     override fun onResume() {
         super.onResume()
         (activity as HomeActivity).setName("Interactive Maps")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mapFragment = null
     }
     companion object {
         var mapFragment: MapFragment? = null

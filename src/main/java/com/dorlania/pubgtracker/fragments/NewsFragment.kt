@@ -66,7 +66,7 @@ class NewsFragment : Fragment(), GetDispatch {
     ): View? {
         val view = inflater!!.inflate(R.layout.fragment_news, container, false)
         // Published through the companion so other code can reach the current instance. It is
-        // reassigned every time the view is created.
+        // reassigned every time the view is created and cleared in onDestroyView.
         newsFragment = this@NewsFragment
         return view
     }
@@ -107,5 +107,10 @@ class NewsFragment : Fragment(), GetDispatch {
     override fun onResume() {
         super.onResume()
         (activity as HomeActivity).setName("News & Giveaways")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        newsFragment = null
     }
 }
