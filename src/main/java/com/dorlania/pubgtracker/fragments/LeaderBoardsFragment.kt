@@ -43,18 +43,19 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
         // The user may have left the screen before the answer came: nothing is shown then.
         view ?: return
         val categoryData = body as GetLeaderBoardCategoryData
+        ApplicationConstants.regionList = categoryData.regions
+        ApplicationConstants.seasonList = categoryData.seasons
+        // The first season becomes the default season before the first tab's leaderboard is
+        // requested, so this throws if the season list is empty.
+        ApplicationConstants.season = categoryData.seasons!![0].urlName
+        ApplicationConstants.modeList = categoryData.modes
         // A null category list throws here. An empty one shows only a toast and builds no tabs,
-        // but the filter lists below are still stored.
+        // but the filter lists above are still stored.
         if (categoryData.categories!!.size > 0) {
             setTabData(categoryData.categories)
         } else {
             Toast.makeText(ApplicationConstants.context!!, "An error occurred, please try again later.", Toast.LENGTH_LONG).show()
         }
-        ApplicationConstants.regionList = categoryData.regions
-        ApplicationConstants.seasonList = categoryData.seasons
-        // The first season becomes the default season, so this throws if the season list is empty.
-        ApplicationConstants.season = categoryData.seasons!![0].urlName
-        ApplicationConstants.modeList = categoryData.modes
 
         // The filter button is wired only after categories arrive. Its result returns through
         // onActivityResult.
