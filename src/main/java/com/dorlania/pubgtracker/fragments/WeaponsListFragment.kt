@@ -42,12 +42,11 @@ class WeaponsListFragment : Fragment() {
     fun setAdapter() {
         // Before the pager has created this page there is no view; onViewCreated fills it then.
         view ?: return
-        // Selects by the global weaponCat, not this fragment's own id; with duplicate ids the last
-        // match wins, and weaponList must hold a category matching weaponCat or the !! below
-        // throws.
+        // Selects by this fragment's own category id; with duplicate ids the last match wins, and
+        // weaponList must hold a category matching id or the !! below throws.
         var weaponlist: List<GetWeaponAndCategoryData.Weapon>? = null
         for (i in ApplicationConstants.weaponList!!) {
-            if (i.id == ApplicationConstants.weaponCat) {
+            if (i.id == id) {
                 weaponlist = i.weapons!!
             }
         }
