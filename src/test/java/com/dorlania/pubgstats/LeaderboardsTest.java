@@ -96,6 +96,16 @@ public class LeaderboardsTest {
         assertEquals(juneKills, rows());
     }
 
+    @Test
+    public void rotatedLeaderboardsStillShowRanksAndFilter() {
+        openLeaderboards();
+        Phone.recreate();
+        assertTrue(Phone.texts().containsAll(Arrays.asList("Win Points", "BravoFox", "AlphaWolf", "1,950")));
+
+        filter(0, "NA");
+        assertEquals(Arrays.asList("trophy AlphaWolf NA solo 1,850", "trophy AlphaWolf NA squad-fpp 1,420"), rows());
+    }
+
     private static void openLeaderboards() {
         Phone.launch();
         Phone.tap(Phone.view("tvSkip"));

@@ -27,8 +27,8 @@ import com.dorlania.pubgstats.errormodel.models.Arguments
 import com.dorlania.pubgstats.errormodel.models.GetLeaderBoardCategoryData
 
 /**
- * Kept at file level, so these lists outlive any single fragment instance. A re-created
- * LeaderBoardsFragment reuses the tab fragments already stored here.
+ * Kept at file level, so these lists outlive any single fragment instance. Each category load
+ * rebuilds them from the pages of the LeaderBoardsFragment that asked.
  */
 var leaderBoardFragmentLists: ArrayList<Arguments> = ArrayList()
 /**
@@ -115,8 +115,10 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
     fun setTabData(data: List<GetLeaderBoardCategoryData.Label>?) {
         var i = 0
 
-        // The lists are filled only once. On a second load they are not appended again, which
-        // avoids duplicate tabs; the adapter is still rebuilt.
+        // The lists are rebuilt on each load. A page the pager already holds (after the view or
+        // the activity was recreated) is kept, so the lists name the pages that are shown.
+        leaderBoardFragmentLists.clear()
+        leaderBoardTitleLists.clear()
         if (leaderBoardFragmentLists.size == 0) {
             for (category in data!!) {
                 val bundle = Bundle()
@@ -129,7 +131,8 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
                     bundle.putBoolean("checkValue", false)
                 }
 
-                leaderBoardFragmentLists.add(Arguments(LeaderBoardsListFragment(), bundle))
+                val shown = childFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i)
+                leaderBoardFragmentLists.add(Arguments(shown ?: LeaderBoardsListFragment(), bundle))
                 leaderBoardTitleLists.add(category.displayName!!)
 
                 i++

@@ -89,8 +89,10 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
     }
 
     fun setTabData(data: List<GetLeaderBoardCategoryData.Label>?) {
-        // Tabs are built only once per process because the lists are global. Later calls reuse the
-        // existing page fragments and only rebuild the adapter with the new data.
+        // The lists are global and rebuilt on each load. A page the pager already holds (after the
+        // view or the activity was recreated) is kept, so the lists name the pages that are shown.
+        leaderBoardFragmentLists.clear()
+        leaderBoardTitleLists.clear()
         if (leaderBoardFragmentLists.size == 0) {
             var count = 0
             for (i in data!!) {
@@ -102,7 +104,8 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
                 } else {
                     bundle.putBoolean("checkValue", false)
                 }
-                leaderBoardFragmentLists.add(Arguments(LeaderBoardsListFragment(), bundle))
+                val shown = childFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + count)
+                leaderBoardFragmentLists.add(Arguments(shown ?: LeaderBoardsListFragment(), bundle))
                 leaderBoardTitleLists.add(i.displayName!!)
                 count++
             }
