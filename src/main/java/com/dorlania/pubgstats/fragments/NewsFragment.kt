@@ -29,6 +29,8 @@ class NewsFragment : Fragment(), GetDispatch {
 
     var itemList: ArrayList<String>? = null
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         // The body is cast to GetNewsData and its data list must be non-null. An empty list only
         // shows a toast and leaves any earlier adapter in place.
         var allNews = body as GetNewsData
@@ -57,8 +59,8 @@ class NewsFragment : Fragment(), GetDispatch {
         savedInstanceState: Bundle?
     ): View? {
         val rootView = inflater!!.inflate(R.layout.fragment_news, container, false)
-        // Sets the companion reference on every view creation, so it points at the newest
-        // instance.
+        // Sets the companion reference on every view creation, so it points at the instance whose
+        // view is shown; onDestroyView clears it.
         newsFragment = this
         return rootView
     }
@@ -99,6 +101,11 @@ class NewsFragment : Fragment(), GetDispatch {
     override fun onResume() {
         super.onResume()
         (activity as HomeActivity).setName("News & Giveaways")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        newsFragment = null
     }
 
 

@@ -28,6 +28,8 @@ class WeaponsFragment: Fragment(), GetDispatch {
     }
 
     override fun <T : Any?> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         // The body is always cast to GetWeaponAndCategoryData, so this callback expects only the
         // GETALLWEAPONANDCATEGORY request sent below.
         val getWeaponCategory = body as GetWeaponAndCategoryData
@@ -79,8 +81,10 @@ class WeaponsFragment: Fragment(), GetDispatch {
     fun setTabData(data: List<GetWeaponAndCategoryData.Category>?) {
         var i = 0
 
-        // The lists are top-level and outlive this fragment, so tabs are created only once. Later
-        // calls reuse the existing pages and titles.
+        // The lists are top-level and outlive this fragment. Clearing first builds new pages and
+        // titles from this answer instead of reusing those of an earlier fragment.
+        weaponFragmentLists.clear()
+        weaponTitleLists.clear()
         if (weaponFragmentLists.size == 0) {
 
             for (d in data!!) {

@@ -40,19 +40,22 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
     var selectedCatIndex: Int = 0
 
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         val categoryData = body as GetLeaderBoardCategoryData
+        ApplicationConstants.regionList = categoryData.regions
+        ApplicationConstants.seasonList = categoryData.seasons
+        // The first season becomes the default season before the first tab's leaderboard is
+        // requested, so this throws if the season list is empty.
+        ApplicationConstants.season = categoryData.seasons!![0].urlName
+        ApplicationConstants.modeList = categoryData.modes
         // A null category list throws here. An empty one shows only a toast and builds no tabs,
-        // but the filter lists below are still stored.
+        // but the filter lists above are still stored.
         if (categoryData.categories!!.size > 0) {
             setTabData(categoryData.categories)
         } else {
             Toast.makeText(ApplicationConstants.context!!, "An error occurred, please try again later.", Toast.LENGTH_LONG).show()
         }
-        ApplicationConstants.regionList = categoryData.regions
-        ApplicationConstants.seasonList = categoryData.seasons
-        // The first season becomes the default season, so this throws if the season list is empty.
-        ApplicationConstants.season = categoryData.seasons!![0].urlName
-        ApplicationConstants.modeList = categoryData.modes
 
         // The filter button is wired only after categories arrive. Its result returns through
         // onActivityResult.
@@ -86,8 +89,10 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
     }
 
     fun setTabData(data: List<GetLeaderBoardCategoryData.Label>?) {
-        // Tabs are built only once per process because the lists are global. Later calls reuse the
-        // existing page fragments and only rebuild the adapter with the new data.
+        // The lists are global and rebuilt on each load. A page the pager already holds (after the
+        // view or the activity was recreated) is kept, so the lists name the pages that are shown.
+        leaderBoardFragmentLists.clear()
+        leaderBoardTitleLists.clear()
         if (leaderBoardFragmentLists.size == 0) {
             var count = 0
             for (i in data!!) {
@@ -99,7 +104,8 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
                 } else {
                     bundle.putBoolean("checkValue", false)
                 }
-                leaderBoardFragmentLists.add(Arguments(LeaderBoardsListFragment(), bundle))
+                val shown = childFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + count)
+                leaderBoardFragmentLists.add(Arguments(shown ?: LeaderBoardsListFragment(), bundle))
                 leaderBoardTitleLists.add(i.displayName!!)
                 count++
             }
@@ -118,6 +124,9 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
         // No page-selected callback fires for the starting page, so its leaderboard is requested
         // directly below.
         view.findViewById<ViewPager>(R.id.viewPager).currentItem = 0
+        selectedCatIndex = 0
+        ApplicationConstants.rankCat = data!![0].name!!
+        ApplicationConstants.rankCatName = data[0].displayName!!
         (leaderBoardFragmentLists[0].fragment as LeaderBoardsListFragment).getLeaderBoard(ApplicationConstants.region!!, ApplicationConstants.season!!, ApplicationConstants.mode!!, data!![0].name!!, data[0].displayName!!)
 
         // Each listener call must use the same index in data and in leaderBoardFragmentLists. The
@@ -157,7 +166,7 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
         super.onActivityResult(requestCode, resultCode, data)
 
         // The request code is not checked. Any OK result re-queries the tab at selectedCatIndex
-        // using the category stored by the last page change.
+        // using the category stored for the shown page.
         if (resultCode == Activity.RESULT_OK) {
             val fragment = leaderBoardFragmentLists[selectedCatIndex].fragment
             (fragment as LeaderBoardsListFragment).getLeaderBoard(ApplicationConstants.region!!, ApplicationConstants.season!!, ApplicationConstants.mode!!, ApplicationConstants.rankCat, ApplicationConstants.rankCatName)

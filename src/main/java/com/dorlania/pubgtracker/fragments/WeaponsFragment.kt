@@ -28,6 +28,8 @@ class WeaponsFragment : Fragment(),GetDispatch {
     // Stores the fetched categories globally, where WeaponsListFragment reads them to build its
     // list.
     override fun <T> apiSuccess(body: T, response: ResponseType) {
+        // The user may have left the screen before the answer came: nothing is shown then.
+        view ?: return
         val getWeapon = body as GetWeaponAndCategoryData
 
         ApplicationConstants.weaponList = getWeapon.categories
@@ -65,8 +67,10 @@ class WeaponsFragment : Fragment(),GetDispatch {
     }
 
     fun setTabData(data: List<GetWeaponAndCategoryData.Category>?) {
-        // The tab lists are shared across instances, so they are filled only on the first load;
-        // later loads reuse the existing tabs and only reattach the adapter.
+        // The tab lists are shared across instances. Clearing first builds new tabs from this load
+        // instead of reusing those of an earlier fragment.
+        weaponFragmentLists.clear()
+        weaponTitleLists.clear()
         if (weaponFragmentLists.size == 0) {
             var i = 0
             for (getWeapon in data!!) {
