@@ -2,8 +2,7 @@ package com.dorlania.pubgstats.ServerRequests
 
 import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgstats.errormodel.ErrorDTO
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonSyntaxException
+import com.dorlania.pubgstats.errormodel.ErrorUtils
 import java.io.IOException
 import retrofit2.Call
 import retrofit2.Response
@@ -20,14 +19,10 @@ class  DeleteRequestCallback<T>(val dispatch : DeleteDispatch,val result: Respon
         if (result.isSuccessful) {
             dispatch.apiDeleteSuccess(result.body(), resposneType)
         } else {
-            val gson = GsonBuilder().create()
             // A non-2xx body is parsed as ErrorDTO. A missing error body throws here; an empty or
             // non-JSON one (e.g. a gateway page) is reported by its HTTP status.
-            val errorDTO = try {
-                gson.fromJson(result.errorBody()!!.string(), ErrorDTO::class.java)
-            } catch (e: JsonSyntaxException) {
-                null
-            } ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
+            val errorDTO = ErrorUtils.getErrorDetails(result.errorBody()!!.string())
+                ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
             dispatch.apiError(errorDTO)
         }
     }

@@ -4,9 +4,8 @@ import android.content.Context
 
 import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgstats.errormodel.ErrorDTO
+import com.dorlania.pubgstats.errormodel.ErrorUtils
 import com.dorlania.pubgstats.errormodel.FieldErrorDTO
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonSyntaxException
 
 import retrofit2.Call
 import retrofit2.Response
@@ -21,14 +20,10 @@ class GetRequestCallback<T>(val dispatch: GetDispatch, val result: Response<T>, 
             // is.
             dispatch.apiSuccess(result.body(), resposneType)
         } else {
-            val gson = GsonBuilder().create()
             // errorBody() is asserted non-null, and string() consumes it, so it can be read only
             // once. An empty or non-JSON body (e.g. a gateway page) is reported by its HTTP status.
-            val error = try {
-                gson.fromJson(result.errorBody()!!.string(), ErrorDTO::class.java)
-            } catch (e: JsonSyntaxException) {
-                null
-            } ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
+            val error = ErrorUtils.getErrorDetails(result.errorBody()!!.string())
+                ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
             // Here apiError is dispatched before the toast; RequestCallback shows the toast first.
             dispatch.apiError(error)
             if (error.fieldErrors != null) {

@@ -4,9 +4,8 @@ import android.content.Context
 
 import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgstats.errormodel.ErrorDTO
+import com.dorlania.pubgstats.errormodel.ErrorUtils
 import com.dorlania.pubgstats.errormodel.FieldErrorDTO
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonSyntaxException
 
 import retrofit2.Call
 import retrofit2.Response
@@ -20,13 +19,9 @@ class RequestCallback<T>(val dispatch: Dispatch, val result: Response<T>, val co
         if (result.isSuccessful) {
            dispatch.apiSuccess(result.body())
         } else {
-            val gson = GsonBuilder().create()
             // An empty or non-JSON body (e.g. a gateway page) is reported by its HTTP status.
-            val error = try {
-                gson!!.fromJson(result.errorBody()!!.string(), ErrorDTO::class.java)
-            } catch (e: JsonSyntaxException) {
-                null
-            } ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
+            val error = ErrorUtils.getErrorDetails(result.errorBody()!!.string())
+                ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
             // A null or empty field list falls back to error.message, not to the description
             // GetRequestCallback uses.
             if (error.fieldErrors != null && error.fieldErrors.size > 0) {

@@ -2,8 +2,7 @@ package com.dorlania.pubgtracker.ServerRequests
 
 import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonSyntaxException
+import com.dorlania.pubgtracker.errormodel.ErrorUtils
 
 import java.io.IOException
 
@@ -23,14 +22,10 @@ class DeleteRequestCallback<T>(val dispatch: DeleteDispatch, val result: Respons
         }
         else  {
 
-            val gson = GsonBuilder().create()
             // The error body is read as ErrorDTO JSON; a null errorBody throws here, and an empty
             // or non-JSON one (e.g. a gateway page) is reported by its HTTP status.
-            val errorDTO = try {
-                gson.fromJson<ErrorDTO>(result.errorBody()!!.string(), ErrorDTO::class.java)
-            } catch (e: JsonSyntaxException) {
-                null
-            } ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
+            val errorDTO = ErrorUtils.getErrorDetails(result.errorBody()!!.string())
+                ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
             dispatch.apiError(errorDTO)
         }
 

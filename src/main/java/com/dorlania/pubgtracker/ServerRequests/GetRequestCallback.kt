@@ -4,9 +4,8 @@ import android.content.Context
 
 import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
+import com.dorlania.pubgtracker.errormodel.ErrorUtils
 import com.dorlania.pubgstats.errormodel.FieldErrorDTO
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonSyntaxException
 
 import retrofit2.Call
 import retrofit2.Response
@@ -87,15 +86,11 @@ class GetRequestCallback<T> {
             // because apiSuccess is generic and cannot tell which request this body answers.
             dispatch.apiSuccess(result.body(), resposneType)
         } else {
-            val gson = GsonBuilder().create()
             // string() consumes the error body stream, so the error body can be read only once per
             // response. An empty or non-JSON body (e.g. a gateway page) is reported by its HTTP
             // status.
-            val errorDTO: ErrorDTO = try {
-                gson.fromJson(result.errorBody()!!.string(), ErrorDTO::class.java)
-            } catch (e: JsonSyntaxException) {
-                null
-            } ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
+            val errorDTO: ErrorDTO = ErrorUtils.getErrorDetails(result.errorBody()!!.string())
+                ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
             // The dispatcher receives the error before the toast is shown.
             dispatch.apiError(errorDTO)
             // Only the first field error is shown, as "field: message". A null or empty list shows

@@ -4,9 +4,8 @@ import android.content.Context
 
 import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
+import com.dorlania.pubgtracker.errormodel.ErrorUtils
 import com.dorlania.pubgstats.errormodel.FieldErrorDTO
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonSyntaxException
 
 import retrofit2.Call
 import retrofit2.Response
@@ -72,14 +71,10 @@ class RequestCallback<T : Any> {
             // body, which may be null.
             dispatch.apiSuccess(result.body())
         } else {
-            val gson = GsonBuilder().create()
             // The error body stream can be consumed only once. An empty or non-JSON body (e.g. a
             // gateway page) is reported by its HTTP status.
-            val error: ErrorDTO = try {
-                gson.fromJson(result.errorBody()!!.string(), ErrorDTO::class.java)
-            } catch (e: JsonSyntaxException) {
-                null
-            } ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
+            val error: ErrorDTO = ErrorUtils.getErrorDetails(result.errorBody()!!.string())
+                ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
 
             // With no field errors this shows message, whereas GetRequestCallback shows
             // description in the same case.
