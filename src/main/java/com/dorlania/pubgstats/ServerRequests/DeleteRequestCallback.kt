@@ -21,8 +21,7 @@ class  DeleteRequestCallback<T>(val dispatch : DeleteDispatch,val result: Respon
         } else {
             // A non-2xx body is parsed as ErrorDTO. A missing error body throws here; an empty or
             // non-JSON one (e.g. a gateway page) is reported by its HTTP status.
-            val errorDTO = ErrorUtils.getErrorDetails(result.errorBody()!!.string())
-                ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
+            val errorDTO = ErrorUtils.getErrorDetails(result)
             dispatch.apiError(errorDTO)
         }
     }

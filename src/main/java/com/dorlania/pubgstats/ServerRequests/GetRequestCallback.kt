@@ -22,8 +22,7 @@ class GetRequestCallback<T>(val dispatch: GetDispatch, val result: Response<T>, 
         } else {
             // errorBody() is asserted non-null, and string() consumes it, so it can be read only
             // once. An empty or non-JSON body (e.g. a gateway page) is reported by its HTTP status.
-            val error = ErrorUtils.getErrorDetails(result.errorBody()!!.string())
-                ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
+            val error = ErrorUtils.getErrorDetails(result)
             // Here apiError is dispatched before the toast; RequestCallback shows the toast first.
             dispatch.apiError(error)
             if (error.fieldErrors != null) {

@@ -20,8 +20,7 @@ class RequestCallback<T>(val dispatch: Dispatch, val result: Response<T>, val co
            dispatch.apiSuccess(result.body())
         } else {
             // An empty or non-JSON body (e.g. a gateway page) is reported by its HTTP status.
-            val error = ErrorUtils.getErrorDetails(result.errorBody()!!.string())
-                ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
+            val error = ErrorUtils.getErrorDetails(result)
             // A null or empty field list falls back to error.message, not to the description
             // GetRequestCallback uses.
             if (error.fieldErrors != null && error.fieldErrors.size > 0) {

@@ -24,8 +24,7 @@ class DeleteRequestCallback<T>(val dispatch: DeleteDispatch, val result: Respons
 
             // The error body is read as ErrorDTO JSON; a null errorBody throws here, and an empty
             // or non-JSON one (e.g. a gateway page) is reported by its HTTP status.
-            val errorDTO = ErrorUtils.getErrorDetails(result.errorBody()!!.string())
-                ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
+            val errorDTO = ErrorUtils.getErrorDetails(result)
             dispatch.apiError(errorDTO)
         }
 

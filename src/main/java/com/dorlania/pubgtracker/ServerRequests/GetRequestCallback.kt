@@ -89,8 +89,7 @@ class GetRequestCallback<T> {
             // string() consumes the error body stream, so the error body can be read only once per
             // response. An empty or non-JSON body (e.g. a gateway page) is reported by its HTTP
             // status.
-            val errorDTO: ErrorDTO = ErrorUtils.getErrorDetails(result.errorBody()!!.string())
-                ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
+            val errorDTO: ErrorDTO = ErrorUtils.getErrorDetails(result)
             // The dispatcher receives the error before the toast is shown.
             dispatch.apiError(errorDTO)
             // Only the first field error is shown, as "field: message". A null or empty list shows

@@ -73,8 +73,7 @@ class RequestCallback<T : Any> {
         } else {
             // The error body stream can be consumed only once. An empty or non-JSON body (e.g. a
             // gateway page) is reported by its HTTP status.
-            val error: ErrorDTO = ErrorUtils.getErrorDetails(result.errorBody()!!.string())
-                ?: ErrorDTO().apply { message = "${result.code()} ${result.message()}"; description = message }
+            val error: ErrorDTO = ErrorUtils.getErrorDetails(result)
 
             // With no field errors this shows message, whereas GetRequestCallback shows
             // description in the same case.

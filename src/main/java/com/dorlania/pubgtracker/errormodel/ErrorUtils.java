@@ -2,6 +2,10 @@ package com.dorlania.pubgtracker.errormodel;
 
 import com.dorlania.pubgtracker.ApplicationConstants;
 
+import java.io.IOException;
+
+import retrofit2.Response;
+
 public class ErrorUtils {
     static ErrorDTO errorDTO;
 
@@ -15,5 +19,19 @@ public class ErrorUtils {
         }
 
         return errorDTO;
+    }
+
+    /**
+     * get error details for an error response; an empty or non-JSON body (e.g. a gateway page) is
+     * reported by its HTTP status. A missing error body throws here.
+     */
+    public static ErrorDTO getErrorDetails(Response<?> response) throws IOException {
+        ErrorDTO error = getErrorDetails(response.errorBody().string());
+        if (error == null) {
+            error = new ErrorDTO();
+            error.message = response.code() + " " + response.message();
+            error.description = error.message;
+        }
+        return error;
     }
 }
