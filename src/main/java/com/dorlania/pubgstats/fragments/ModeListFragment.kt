@@ -12,6 +12,12 @@ import android.view.ViewGroup
 import com.dorlania.pubgstats.ApplicationConstants
 import com.dorlania.pubgstats.R
 import com.dorlania.pubgstats.adapters.ModeAdapter
+import com.dorlania.pubgstats.errormodel.models.GetLeaderBoardCategoryData
+
+/**
+ * One list shared across the whole process. It starts empty and is not tied to any fragment.
+ */
+var dataalist: List<GetLeaderBoardCategoryData.Label> = arrayListOf()
 
 class ModeListFragment : Fragment() {
     var itemList: ArrayList<String>? = null

@@ -11,6 +11,12 @@ import android.view.ViewGroup
 import com.dorlania.pubgstats.ApplicationConstants
 import com.dorlania.pubgstats.R
 import com.dorlania.pubgstats.adapters.RegionAdapter
+import com.dorlania.pubgstats.errormodel.models.GetLeaderBoardCategoryData
+
+/**
+ * File-level list, empty at start. Java reaches it through RegionListFragmentKt.
+ */
+var dataList: List<GetLeaderBoardCategoryData.Label> = ArrayList()
 
 /**
  * Lists regions from ApplicationConstants.regionList without any network request.

@@ -11,6 +11,12 @@ import android.view.ViewGroup
 import com.dorlania.pubgstats.ApplicationConstants
 import com.dorlania.pubgstats.R
 import com.dorlania.pubgstats.adapters.SeasonAdapter
+import com.dorlania.pubgstats.errormodel.models.GetLeaderBoardCategoryData
+
+/**
+ * File-level list, empty at start. Java reaches it through SeasonListFragmentKt.
+ */
+var data: List<GetLeaderBoardCategoryData.Label> = ArrayList()
 
 /**
  * Lists ApplicationConstants.seasonList. Nothing is shown until getAllSeasons is called, because

@@ -12,6 +12,13 @@ import com.dorlania.pubgstats.activities.HomeActivity
 import com.dorlania.pubgstats.adapters.StreamersAdapter
 import kotlinx.android.synthetic.main.fragment_streamers.*
 
+/**
+ * Top-level, so these outlive any one StreamersFragment and are rebuilt in its onCreateView.
+ */
+var fragmentList = ArrayList<Fragment>()
+
+var titleList = ArrayList<String>()
+
 class StreamersFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {

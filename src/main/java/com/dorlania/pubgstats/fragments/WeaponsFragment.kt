@@ -22,6 +22,15 @@ import com.dorlania.pubgstats.errormodel.ErrorDTO
 import com.dorlania.pubgstats.errormodel.models.Arguments
 import com.dorlania.pubgstats.errormodel.models.GetWeaponAndCategoryData
 
+/**
+ * Tab fragments and titles shared by WeaponsFragment.
+ */
+var weaponFragmentLists = ArrayList<Arguments>()
+/**
+ * Index i is the tab title for weaponFragmentLists index i.
+ */
+var weaponTitleLists = ArrayList<String>()
+
 class WeaponsFragment: Fragment(), GetDispatch {
     override fun error(body: String?) {
 

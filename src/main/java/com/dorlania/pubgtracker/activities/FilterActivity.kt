@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import android.support.v7.app.AppCompatActivity
 import android.view.View
@@ -16,6 +17,13 @@ import com.dorlania.pubgtracker.fragments.RegionListFragment
 import com.dorlania.pubgtracker.fragments.SeasonListFragment
 
 import kotlinx.android.synthetic.main.activity_filter.*
+
+/**
+ * Top-level, so one list is shared by every FilterActivity for the life of the process.
+ */
+var filtersFragmentList = ArrayList<Fragment>()
+
+var filtersTitleList = ArrayList<String>()
 
 class FilterActivity : AppCompatActivity()
 {

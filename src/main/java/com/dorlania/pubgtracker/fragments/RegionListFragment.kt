@@ -12,8 +12,14 @@ import android.view.ViewGroup
 import com.dorlania.pubgtracker.ApplicationConstants
 import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.adapters.RegionAdapter
+import com.dorlania.pubgtracker.errormodel.models.GetLeaderBoardCategoryData
 
 import java.util.ArrayList
+
+/**
+ * Starts empty and is shared across the process. Java sees it as RegionListFragmentKt.getDataList.
+ */
+var dataList: MutableList<GetLeaderBoardCategoryData.Label> = mutableListOf()
 
 /**
  * Lists ApplicationConstants.regionList without any request. That list must be filled before this

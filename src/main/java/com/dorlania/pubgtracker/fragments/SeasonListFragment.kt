@@ -12,8 +12,14 @@ import android.view.ViewGroup
 import com.dorlania.pubgtracker.ApplicationConstants
 import com.dorlania.pubgtracker.R
 import com.dorlania.pubgtracker.adapters.SeasonAdapter
+import com.dorlania.pubgtracker.errormodel.models.GetLeaderBoardCategoryData
 
 import java.util.ArrayList
+
+/**
+ * Starts empty and is shared across the process. Java sees it as SeasonListFragmentKt.getData.
+ */
+var data: MutableList<GetLeaderBoardCategoryData.Label> = mutableListOf()
 
 /**
  * Unlike the region lists, this does not fill itself when the view is created. Rows appear only

@@ -13,6 +13,16 @@ import com.dorlania.pubgtracker.adapters.StreamersAdapter
 
 import kotlinx.android.synthetic.main.fragment_streamers.view.*
 
+/**
+ * Top-level, so one list is shared by every StreamersFragment; it is rebuilt in onCreateView.
+ */
+var fragmentList: ArrayList<Fragment> = arrayListOf()
+
+/**
+ * Entry i is the tab title for fragmentList[i].
+ */
+var titleList: ArrayList<String> = arrayListOf()
+
 class StreamersFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -23,6 +23,14 @@ import com.dorlania.pubgtracker.errormodel.models.GetWeaponAndCategoryData
 
 import kotlinx.android.synthetic.main.fragment_weapons.*
 
+// Shared between fragment instances so the weapon tabs are only built once
+var weaponFragmentLists = ArrayList<Arguments>()
+/**
+ * Titles are index-aligned with weaponFragmentLists: each tab's title sits at its fragment's
+ * position.
+ */
+var weaponTitleLists = ArrayList<String>()
+
 class WeaponsFragment : Fragment(),GetDispatch {
 
     // Stores the fetched categories globally, where WeaponsListFragment reads them to build its
