@@ -1,5 +1,6 @@
 package com.dorlania.pubgstats.fragments
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -100,8 +101,8 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // -1 is Activity.RESULT_OK: reload the selected category with the new filters
-        if(resultCode == -1) {
+        // Reload the selected category with the new filters
+        if(resultCode == Activity.RESULT_OK) {
             (leaderBoardFragmentLists[selectedCatIndex].fragment as LeaderBoardsListFragment).getLeaderBoard(
                 ApplicationConstants.region!!,
                 ApplicationConstants.season!!,

@@ -54,7 +54,7 @@ class TrackStatusFragment : Fragment() {
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             cvRecentSearch.elevation = 5f
         }
         ivSearch.setOnClickListener {

@@ -237,7 +237,7 @@ class VehicleDetailActivity : AppCompatActivity(), GetDispatch {
         type = intent.getStringExtra("type")
         setSupportActionBar(toolbar)
         // View elevation exists only from API 21, so older devices skip it.
-        if (android.os.Build.VERSION.SDK_INT >= 21)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
             toolbar.elevation = 5f
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         toolbar.setTitleTextColor(Color.WHITE)

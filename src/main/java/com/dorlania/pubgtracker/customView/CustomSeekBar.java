@@ -130,7 +130,7 @@ public class CustomSeekBar extends View {
         }
         fgPaintSel.setColor(Color.parseColor("#2b2d36"));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The float-coordinate drawRoundRect is API 21+, so below that no track is drawn.
             canvas.drawRoundRect(0, 0, getWidth(), height + 1, 15, 15, fgPaintSel);
         }

@@ -68,7 +68,7 @@ class WeaponsFragment : Fragment(),GetDispatch {
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // View elevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             tabLayout.elevation = 5.0f
         }
         getWeaponCategoryList()
