@@ -30,11 +30,11 @@ class TrackSingleUserStatsActivtiy : AppCompatActivity(),GetDispatch {
         // Throws ClassCastException if the dispatcher delivers anything other than GetStats for
         // this screen.
         var getUserResponse = body as GetStats
-        (body as GetStats).let {
+        body.let {
             // region has the form "<platform>-<region>"
-            val  servers  = region!!.replace("-.*$".toRegex(), "").toLowerCase()
+            val  platform  = region!!.replace("-.*$".toRegex(), "").toLowerCase()
             // Greedy "^.*-" keeps only the text after the last hyphen, and "-.*$" drops everything
-            // from the first hyphen. So "pc-eu" gives servers "pc" and name "eu". Without a
+            // from the first hyphen. So "pc-eu" gives platform "pc" and name "eu". Without a
             // hyphen, both keep the whole string.
             val  name  = region!!.replace("^.*-".toRegex(), "")
             ApplicationConstants.statsRegionList = it.regions
@@ -48,7 +48,7 @@ class TrackSingleUserStatsActivtiy : AppCompatActivity(),GetDispatch {
                 ApplicationConstants.statsSeason = season
             }
             // Any other platform leaves ivProfile unchanged.
-            when(servers){
+            when(platform){
                 "pc" -> {Picasso.with(this).load(R.drawable.ic_steam).into(ivProfile)}
                 "xbox" -> {Picasso.with(this).load(R.drawable.ic_xbox).into(ivProfile)}
             }
@@ -168,9 +168,9 @@ class TrackSingleUserStatsActivtiy : AppCompatActivity(),GetDispatch {
     }
 
     fun setAdapter(stats:List<GetStats.Stats>?,allStats: GetStats){
-        val adapterAdapter = TrackSingleUserStatsAdapter(this@TrackSingleUserStatsActivtiy,username,region,season,stats,allStats)
+        val adapter = TrackSingleUserStatsAdapter(this@TrackSingleUserStatsActivtiy,username,region,season,stats,allStats)
         rlList.layoutManager = LinearLayoutManager(this)
-        rlList.adapter = adapterAdapter
+        rlList.adapter = adapter
     }
 
     var username: String? = null

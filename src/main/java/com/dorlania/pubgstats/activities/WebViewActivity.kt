@@ -3,7 +3,6 @@ package com.dorlania.pubgstats.activities
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.dorlania.pubgstats.R
@@ -17,10 +16,9 @@ class WebViewActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        webView = findViewById<View>(R.id.webview) as AdvancedWebView
+        webView = findViewById(R.id.webview)
         // The "url" extra is required; a missing one throws here.
         val stream: String = intent.getStringExtra("url")
-        val activity = this
 
         webView!!.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {

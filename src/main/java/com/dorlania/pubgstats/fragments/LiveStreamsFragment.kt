@@ -88,13 +88,13 @@ class LiveStreamsFragment : Fragment(), GetDispatch {
      * back through this fragment's GetDispatch callbacks.
      */
     fun getLiveStreams() {
-        if (UtilityMethods.getUtility().isNetworkAvailable(activity!! as Context)) {
-            UtilityMethods.getUtility().showProgressDialog(activity!! as Context, "", "Please Wait")
+        if (UtilityMethods.getUtility().isNetworkAvailable(activity!!)) {
+            UtilityMethods.getUtility().showProgressDialog(activity!!, "", "Please Wait")
             // apiSuccess casts the body to a list of GetLiveStreams, so it depends on this request
             // type.
-            DispatchPubgGetResponse.dispatchResponse(this, ResponseType.GETLIVESTREAMS, null, activity!! as Context)
+            DispatchPubgGetResponse.dispatchResponse(this, ResponseType.GETLIVESTREAMS, null, activity!!)
         } else {
-            UtilityMethods.getUtility().showToast(activity!! as Context, "NO Internet Connection")
+            UtilityMethods.getUtility().showToast(activity!!, "NO Internet Connection")
 
         }
     }

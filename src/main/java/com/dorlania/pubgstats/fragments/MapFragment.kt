@@ -80,13 +80,13 @@ class MapFragment : Fragment(), GetDispatch {
     }
 
     fun getAllMaps() {
-        if (UtilityMethods.getUtility().isNetworkAvailable(activity!! as Context)) {
-            UtilityMethods.getUtility().showProgressDialog(activity!! as Context, "", "Please Wait")
+        if (UtilityMethods.getUtility().isNetworkAvailable(activity!!)) {
+            UtilityMethods.getUtility().showProgressDialog(activity!!, "", "Please Wait")
             // This uses DispatchGetResponse, not DispatchPubgGetResponse. apiSuccess expects a
             // GetMapData body for ALLMAPS.
-            DispatchGetResponse.dispatchResponse(this, ResponseType.ALLMAPS, null, activity!! as Context)
+            DispatchGetResponse.dispatchResponse(this, ResponseType.ALLMAPS, null, activity!!)
         } else {
-            UtilityMethods.getUtility().showToast(activity!! as Context, "NO Internet Connection")
+            UtilityMethods.getUtility().showToast(activity!!, "NO Internet Connection")
 
         }
 

@@ -15,8 +15,7 @@ import com.dorlania.pubgstats.errormodel.models.GetWeaponAndCategoryData
 
 class WeaponsListFragment():  Fragment() {
     var itemList: ArrayList<String>? = null
-    @set:JvmName("setId")
-    var id_2: Int? = 0
+    var id: Int? = 0
 
     override fun onCreateView(
         inflater: LayoutInflater?,
@@ -39,7 +38,7 @@ class WeaponsListFragment():  Fragment() {
 
         val bundle = this.arguments
         // Arguments are required, and id comes from setTabData.
-        id_2 = bundle!!.getInt("id")
+        id = bundle!!.getInt("id")
 
         bundle!!.getBoolean("checkValue")
 
@@ -52,10 +51,10 @@ class WeaponsListFragment():  Fragment() {
         var dataList : List<GetWeaponAndCategoryData.Weapon>? = null
 
 
-        // The list is chosen by this tab's own category id_2. If several categories match, the
+        // The list is chosen by this tab's own category id. If several categories match, the
         // last one wins.
         ApplicationConstants.weaponList!!.forEach {
-            if (it.id == id_2) {
+            if (it.id == id) {
                 dataList = it.weapons
 
                 // A matching category with no weapons throws here.
@@ -66,7 +65,7 @@ class WeaponsListFragment():  Fragment() {
         }
 
 
-        // If no category matches id_2, dataList stays null and this throws. The view must
+        // If no category matches id, dataList stays null and this throws. The view must
         // already exist.
         var weaponListAdapter = WeaponlistAdapter(dataList!!, this)
         view!!.findViewById<RecyclerView>(R.id.rlWeaponList).layoutManager = LinearLayoutManager(activity)

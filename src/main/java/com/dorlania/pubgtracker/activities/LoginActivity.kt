@@ -85,8 +85,7 @@ class LoginActivity : AppCompatActivity(), Dispatch
         // stored.
         val token = body as Token
 
-        val instance = LocalDatabase.instance
-        instance.storeUserToken(this, token.token!!)
+        LocalDatabase.instance.storeUserToken(this, token.token!!)
 
         Toast.makeText(this, "Login Successfull", Toast.LENGTH_LONG).show()
         startActivity(Intent(this, HomeActivity::class.java))

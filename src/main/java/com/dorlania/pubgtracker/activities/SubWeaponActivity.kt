@@ -38,9 +38,9 @@ class SubWeaponActivity : AppCompatActivity(), GetDispatch {
 
         attachmentList = HashSet()
 
-        val vh = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
 
-        vh.let {
+        toolbar.let {
             setSupportActionBar(it)
         }
 
@@ -198,7 +198,7 @@ class SubWeaponActivity : AppCompatActivity(), GetDispatch {
             // setMargins takes pixels, so these gaps shrink on denser screens.
             tvL1.setMargins(15, 10, 0, 0)
             tvHeader.layoutParams = tvL1
-            tvHeader.text = (attachmentItems.category_name as String).toUpperCase()
+            tvHeader.text = attachmentItems.category_name.toUpperCase()
             tvHeader.setTextColor(Color.parseColor("#FCFCFC"))
             findViewById<LinearLayout>(R.id.ll_magazine).addView(tvHeader)
 

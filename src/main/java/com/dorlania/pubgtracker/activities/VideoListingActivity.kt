@@ -45,8 +45,8 @@ class VideoListingActivity : AppCompatActivity(), GetDispatch {
 
 
         // The "username" extra, not "streamer", is the argument sent with the request.
-        var url = intent.getStringExtra("username")
-        getVideoListing(url)
+        var username = intent.getStringExtra("username")
+        getVideoListing(username)
 
         val ivBack: ImageButton = findViewById(R.id.ivBack)
         ivBack.setOnClickListener {

@@ -60,8 +60,7 @@ class LeaderBoardsFragment : Fragment(), GetDispatch {
         // The filter button is wired only after categories arrive. Its result returns through
         // onActivityResult.
         view.findViewById<FloatingActionButton>(R.id.fabfilter).setOnClickListener {
-            val filterFragment = Intent(activity, FilterActivity::class.java)
-            startActivityForResult(filterFragment, 1000)
+            startActivityForResult(Intent(activity, FilterActivity::class.java), 1000)
             activity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
         }
     }

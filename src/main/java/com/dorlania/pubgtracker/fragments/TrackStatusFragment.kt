@@ -89,11 +89,11 @@ class TrackStatusFragment : Fragment() {
 
         // Copies only region, picture and name into new objects; id is not carried over.
         for (row in allUsers) {
-            val game_offer = SearchUserData()
-            game_offer.userregion = row.userregion
-            game_offer.userpicture = row.userpicture
-            game_offer.username = row.username
-            itemList!!.add(game_offer)
+            val searchUserData = SearchUserData()
+            searchUserData.userregion = row.userregion
+            searchUserData.userpicture = row.userpicture
+            searchUserData.username = row.username
+            itemList!!.add(searchUserData)
         }
         mRealm.close()
 
