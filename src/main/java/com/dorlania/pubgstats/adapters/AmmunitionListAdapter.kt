@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso
  * Binds ammunition entries to rows. Tapping a row opens the shared detail screen with the item id
  * and the type "Ammunition".
  */
-class AmmunitionListAdapter(var activity: Activity, var itemList : List<GetItemData.Ammunition>, var attachmentListFragment: AmmunitionListFragment) : RecyclerView.Adapter<AmmunitionListAdapter.MyViewHolder>() {
+class AmmunitionListAdapter(var activity: Activity, var itemList : List<GetItemData.Ammunition>, var ammunitionListFragment: AmmunitionListFragment) : RecyclerView.Adapter<AmmunitionListAdapter.MyViewHolder>() {
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
 
         val item = itemList[position]
@@ -62,7 +62,7 @@ class AmmunitionListAdapter(var activity: Activity, var itemList : List<GetItemD
      * holder fails.
      */
     class MyViewHolder(view : View):RecyclerView.ViewHolder(view){
-        var rootLayout: RelativeLayout = view.findViewById(R.id.rootLayout) as RelativeLayout
+        var rootLayout: RelativeLayout = view.findViewById(R.id.rootLayout)
         var tvItemName : CustomTextView = view.findViewById(R.id.tvName)
         var ivItemImage : ImageView = view.findViewById(R.id.ivImage)
     }

@@ -61,7 +61,7 @@ class AttachmentListAdapter(var activity: Activity, var itemList : List<GetItemD
      * ivImage.
      */
     class MyViewHolder(view : View):RecyclerView.ViewHolder(view){
-        var rootLayout: RelativeLayout = view.findViewById(R.id.rootLayout) as RelativeLayout
+        var rootLayout: RelativeLayout = view.findViewById(R.id.rootLayout)
         var tvItemName : CustomTextView = view.findViewById(R.id.tvName)
         var ivItemImage : ImageView = view.findViewById(R.id.ivImage)
     }

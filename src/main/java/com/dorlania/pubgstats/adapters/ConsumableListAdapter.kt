@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso
  * Binds consumable entries to rows. A tap opens the shared detail screen with the item id and the
  * type "Consumable".
  */
-class ConsumableListAdapter(var activity: Activity, var itemList : List<GetItemData.Consumable>, var attachmentListFragment: ConsumableListFragment) : RecyclerView.Adapter<ConsumableListAdapter.MyViewHolder>() {
+class ConsumableListAdapter(var activity: Activity, var itemList : List<GetItemData.Consumable>, var consumableListFragment: ConsumableListFragment) : RecyclerView.Adapter<ConsumableListAdapter.MyViewHolder>() {
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
 
         val item = itemList[position]
@@ -62,7 +62,7 @@ class ConsumableListAdapter(var activity: Activity, var itemList : List<GetItemD
      * the holder fails.
      */
     class MyViewHolder(view : View):RecyclerView.ViewHolder(view){
-        var rootLayout: RelativeLayout = view.findViewById(R.id.rootLayout) as RelativeLayout
+        var rootLayout: RelativeLayout = view.findViewById(R.id.rootLayout)
         var tvItemName : CustomTextView = view.findViewById(R.id.tvName)
         var ivItemImage : ImageView = view.findViewById(R.id.ivImage)
     }

@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso
  * itemList directly, so the list must not change without a notify call.
  */
 class CosmeticsListAdapter(var activity: Activity, var itemList : List<GetItemData.Cosmetics>,
-                           var attachmentListFragment: CosmeticsListFragment)
+                           var cosmeticsListFragment: CosmeticsListFragment)
     : RecyclerView.Adapter<CosmeticsListAdapter.MyViewHolder>() {
 
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
@@ -47,7 +47,7 @@ class CosmeticsListAdapter(var activity: Activity, var itemList : List<GetItemDa
 
     class MyViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
-        var rootLayout : RelativeLayout = v.findViewById(R.id.rootLayout) as RelativeLayout
+        var rootLayout : RelativeLayout = v.findViewById(R.id.rootLayout)
         var tvItemName = v.findViewById(R.id.tvName) as CustomTextView
         var ivItemImage = v.findViewById(R.id.ivImage) as ImageView
 

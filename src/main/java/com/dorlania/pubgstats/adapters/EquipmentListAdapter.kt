@@ -60,7 +60,7 @@ class EquipmentListAdapter(var activity: Activity, var itemList : List<GetItemDa
 
     class MyViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
-        var rootLayout : RelativeLayout = v.findViewById(R.id.rootLayout) as RelativeLayout
+        var rootLayout : RelativeLayout = v.findViewById(R.id.rootLayout)
         var tvItemName = v.findViewById(R.id.tvName) as CustomTextView
         var ivItemImage = v.findViewById(R.id.ivImage) as ImageView
 

@@ -16,7 +16,7 @@ import com.dorlania.pubgstats.fragments.ItemVehicleListFragment
  * Rows bind no data: every row opens the same detail screen, and itemList only sets the row count.
  */
 class ItemVehicleListAdapter(var activity: Activity, var itemList : ArrayList<String>?,
-                             var newsFragment: ItemVehicleListFragment)
+                             var itemVehicleListFragment: ItemVehicleListFragment)
     : RecyclerView.Adapter<ItemVehicleListAdapter.MyViewHolder>() {
 
 

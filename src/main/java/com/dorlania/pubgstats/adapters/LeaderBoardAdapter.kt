@@ -21,13 +21,13 @@ import com.dorlania.pubgstats.fragments.LeaderBoardsListFragment
 class LeaderBoardAdapter : RecyclerView.Adapter<LeaderBoardAdapter.MyViewHolder> {
 
     var itemList: List<GetLeaderBoardListModel.Ranks>
-    var trackStatsFragment: LeaderBoardsListFragment
+    var leaderBoardsListFragment: LeaderBoardsListFragment
     var activity: Activity
 
-    constructor(activity: Activity, itemList: List<GetLeaderBoardListModel.Ranks>, trackStatsFragment: LeaderBoardsListFragment) : super() {
+    constructor(activity: Activity, itemList: List<GetLeaderBoardListModel.Ranks>, leaderBoardsListFragment: LeaderBoardsListFragment) : super() {
         this.activity = activity
         this.itemList = itemList
-        this.trackStatsFragment = trackStatsFragment
+        this.leaderBoardsListFragment = leaderBoardsListFragment
     }
 
     override fun onBindViewHolder(holder: LeaderBoardAdapter.MyViewHolder?, position: Int) {

@@ -28,8 +28,7 @@ class LiveStreamAdapter(activity: Activity, itemList: List<GetLiveStreams>?, liv
 
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
         val data = itemList!![position]
-        val creator = Picasso.with(activity).load(data.user_thumbnail)
-        creator.into(holder!!.profileImage)
+        Picasso.with(activity).load(data.user_thumbnail).into(holder!!.profileImage)
 
         holder.profileName.text = data.display_name
 

@@ -14,14 +14,13 @@ import com.dorlania.pubgstats.customView.RoundedImageView
 import com.dorlania.pubgstats.errormodel.models.NewRecentStream
 import com.dorlania.pubgstats.fragments.RecentStreamsFragment
 
-class NewRecentStreamAdapter(var activity: Activity, var itemList: List<NewRecentStream>?, var liveStreamFragment: RecentStreamsFragment): RecyclerView.Adapter<NewRecentStreamAdapter.MyViewHolder>() {
+class NewRecentStreamAdapter(var activity: Activity, var itemList: List<NewRecentStream>?, var recentStreamsFragment: RecentStreamsFragment): RecyclerView.Adapter<NewRecentStreamAdapter.MyViewHolder>() {
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
 
         // element is captured by the click listeners below; rebinding a recycled row replaces them
         // with the current item's.
         val element = itemList?.get(position)
-        val name = element?.display_name
-        holder?.personName?.text = name
+        holder?.personName?.text = element?.display_name
 
         holder?.btnSeeVideo?.setOnClickListener{
             activity.overridePendingTransition(R.anim.enter_from_right,R.anim.exit_to_left)

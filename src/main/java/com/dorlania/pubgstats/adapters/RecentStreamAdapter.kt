@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso
 class RecentStreamAdapter : RecyclerView.Adapter<RecentStreamAdapter.MyViewHolder> {
     var itemList: List<GetLiveStreams>? = null
     var activity: Activity
-    var liveStreamFragment: RecentStreamsFragment
+    var recentStreamsFragment: RecentStreamsFragment
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
         // itemList must be non-null by now. getItemCount already dereferences it with !!, so a
         // null list fails before any row is bound.
@@ -53,10 +53,10 @@ class RecentStreamAdapter : RecyclerView.Adapter<RecentStreamAdapter.MyViewHolde
         })
     }
 
-    constructor(activity: Activity, itemList: List<GetLiveStreams>?, liveStreamFragment: RecentStreamsFragment) : super() {
+    constructor(activity: Activity, itemList: List<GetLiveStreams>?, recentStreamsFragment: RecentStreamsFragment) : super() {
         this.itemList = itemList
         this.activity = activity
-        this.liveStreamFragment = liveStreamFragment
+        this.recentStreamsFragment = recentStreamsFragment
     }
 
     override fun getItemCount(): Int {

@@ -25,15 +25,15 @@ class TrackSingleUserStatsAdapter(
 ) : RecyclerView.Adapter<TrackSingleUserStatsAdapter.MyViewHolder>() {
 
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var rootLt: LinearLayout = view.findViewById(R.id.rootLayout) as LinearLayout
-        var tvRegionType: CustomTextView = view.findViewById(R.id.tvRegionType) as CustomTextView
-        var nextArrow: ImageView = view.findViewById(R.id.ivNext) as ImageView
-        var tvRating: CustomTextView = view.findViewById(R.id.tvRating) as CustomTextView
-        var tvRatingValue: CustomTextView = view.findViewById(R.id.tvRatingValue) as CustomTextView
-        var tvWin: CustomTextView = view.findViewById(R.id.tvWin) as CustomTextView
-        var tvWinValue: CustomTextView = view.findViewById(R.id.tvWinValue) as CustomTextView
-        var tvKDR: CustomTextView = view.findViewById(R.id.tvKDR) as CustomTextView
-        var tvKdrvalue: CustomTextView = view.findViewById(R.id.tvKdrvalue) as CustomTextView
+        var rootLt: LinearLayout = view.findViewById(R.id.rootLayout)
+        var tvRegionType: CustomTextView = view.findViewById(R.id.tvRegionType)
+        var nextArrow: ImageView = view.findViewById(R.id.ivNext)
+        var tvRating: CustomTextView = view.findViewById(R.id.tvRating)
+        var tvRatingValue: CustomTextView = view.findViewById(R.id.tvRatingValue)
+        var tvWin: CustomTextView = view.findViewById(R.id.tvWin)
+        var tvWinValue: CustomTextView = view.findViewById(R.id.tvWinValue)
+        var tvKDR: CustomTextView = view.findViewById(R.id.tvKDR)
+        var tvKdrvalue: CustomTextView = view.findViewById(R.id.tvKdrvalue)
 
     }
 
@@ -65,7 +65,6 @@ class TrackSingleUserStatsAdapter(
 
                 "kdr" -> {
                     holder.tvKDR.text = data?.displayValue
-                    val winLoss = data?.value
 
                     // The rank text is filled in, but the view is hidden right after.
                     holder.tvKdrvalue.text = "# ${data?.rank}"
@@ -74,14 +73,12 @@ class TrackSingleUserStatsAdapter(
                 }
                 "winRate" -> {
                     holder.tvWin.text = data?.displayValue
-                    val winLoss = data?.value
 
                     holder.tvWinValue.text = "# ${data?.rank}"
                     holder.tvWinValue.visibility = View.GONE
                 }
                 "winPoints" -> {
                     holder.tvRating.text = data?.displayValue
-                    val winLoss = data?.value
 
                     // A missing rank shows as "#0" instead of the template printing "#null".
                     if (data?.rank == null) {
@@ -100,15 +97,13 @@ class TrackSingleUserStatsAdapter(
 
             // allStats must be non-null and Serializable, or this cast throws when the arrow is
             // tapped.
-            val allStatsSeries = allStats as Serializable
-
             // The mode sent is the one for this row, captured when it was bound.
             activity.startActivity(
                 Intent(activity, RegionDetalActivity::class.java)
                     .putExtra("region", region)
                     .putExtra("username", username)
                     .putExtra("mode", getStats.mode!!)
-                    .putExtra("allStats", allStatsSeries)
+                    .putExtra("allStats", allStats as Serializable)
 
             )
 

@@ -51,12 +51,12 @@ class TrackStatsAdapter(
         // userRegion is read as "platform-region". The first regex drops everything from the first
         // dash, and the second drops everything up to the last dash, so "pc-na" gives "pc" and
         // "NA". Without a dash, both keep the whole string.
-        val playteromType = track!!.userRegion?.replace("-.*$".toRegex(), "")!!.toLowerCase()
-        val playetrType = track.userRegion?.replace("^.*-".toRegex(), "")!!.toUpperCase()
+        val platform = track!!.userRegion?.replace("-.*$".toRegex(), "")!!.toLowerCase()
+        val region = track.userRegion?.replace("^.*-".toRegex(), "")!!.toUpperCase()
 
 
         // Only "pc" and "xbox" load an icon; other platforms load none.
-        when (playteromType) {
+        when (platform) {
             "pc" -> {
                 Picasso.with(activity)
                     .load(R.drawable.ic_steam)
@@ -73,10 +73,10 @@ class TrackStatsAdapter(
 
 
         holder?.personName?.text = track?.username
-        holder?.tvRegion?.text = playetrType
+        holder?.tvRegion?.text = region
 
         // Matched against the upper-cased region code; unknown codes get the fallback colour.
-        when (playetrType) {
+        when (region) {
 
             "SEA" -> {
                 holder?.tvRegion?.setBackgroundColor(Color.parseColor("#32232e"))
@@ -117,9 +117,7 @@ class TrackStatsAdapter(
 
             // The context must be a HomeActivity, or this cast throws after the new screen has
             // already been started.
-            var activty = activity as HomeActivity
-
-            activty.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
+            (activity as HomeActivity).overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
 
         }))
 

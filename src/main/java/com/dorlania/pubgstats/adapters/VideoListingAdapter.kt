@@ -31,8 +31,7 @@ class VideoListingAdapter(var activity: Activity, var itemList: List<GetVideoLis
         // Thumbnail URLs carry %{width} and %{height} placeholders, filled here with 150 and 100.
         // For example, "thumb-%{width}x%{height}.jpg" becomes "thumb-150x100.jpg".
         var videoThumbnail = data.thumbnail_url!!.replace("%{width}","150").replace("%{height}","100")
-        var creator = Picasso.with(activity).load(videoThumbnail)
-        creator.into(holder!!.ivVideoImage)
+        Picasso.with(activity).load(videoThumbnail).into(holder!!.ivVideoImage)
         holder.tvVideoName.text = data.title
         // Adds a space after each hour and minute letter, so "1h2m3s" shows as "1h 2m3s".
         holder.tvTime.text = data.duration!!.replace("h","h ").replace("m","m ")

@@ -17,7 +17,7 @@ import com.dorlania.pubgstats.fragments.WeaponsListFragment
 import com.squareup.picasso.Picasso
 
 class WeaponlistAdapter(var itemList:List<GetWeaponAndCategoryData.Weapon>,
-                        var weaponList:WeaponsListFragment):RecyclerView.Adapter<WeaponlistAdapter.MyViewHolder>(){
+                        var weaponsListFragment:WeaponsListFragment):RecyclerView.Adapter<WeaponlistAdapter.MyViewHolder>(){
 
     var context:Context?=null;
 

@@ -20,9 +20,9 @@ import com.squareup.picasso.Picasso
  * Shows ammunition items by name and picture; tapping a row opens VehicleDetailActivity with the
  * item's id and the type "Ammunition".
  */
-class AmmunitionListAdapter(var activity: Activity, var itemList: List<GetItemData.Ammunition>, var attachmentListFragment: AmmunitionListFragment) : RecyclerView.Adapter<AmmunitionListAdapter.MyViewHolder>() {
+class AmmunitionListAdapter(var activity: Activity, var itemList: List<GetItemData.Ammunition>, var ammunitionListFragment: AmmunitionListFragment) : RecyclerView.Adapter<AmmunitionListAdapter.MyViewHolder>() {
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var rootLayout: RelativeLayout = view.findViewById<View>(R.id.rootLayout) as RelativeLayout
+        var rootLayout: RelativeLayout = view.findViewById(R.id.rootLayout)
         var tvItemName: CustomTextView = view.findViewById(R.id.tvName)
         var ivItemImage: ImageView = view.findViewById(R.id.ivImage)
     }

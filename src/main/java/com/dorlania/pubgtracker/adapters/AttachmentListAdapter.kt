@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso
  */
 class AttachmentListAdapter(var activity: Activity, var itemList: List<GetItemData.Attachment>, var attachmentListFragment: AttachmentListFragment) : RecyclerView.Adapter<AttachmentListAdapter.MyViewHolder>() {
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var rootLayout: RelativeLayout = view.findViewById<View>(R.id.rootLayout) as RelativeLayout
+        var rootLayout: RelativeLayout = view.findViewById(R.id.rootLayout)
         var tvItemName: CustomTextView = view.findViewById(R.id.tvName)
         var ivItemImage: ImageView = view.findViewById(R.id.ivImage)
     }

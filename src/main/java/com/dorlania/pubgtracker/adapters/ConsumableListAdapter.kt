@@ -19,9 +19,9 @@ import com.squareup.picasso.Picasso
 /**
  * Lists consumables; a tap opens VehicleDetailActivity with the item's id and type "Consumable".
  */
-class ConsumableListAdapter(var activity: Activity, var itemList: List<GetItemData.Consumable>, var attachmentListFragment: ConsumableListFragment) : RecyclerView.Adapter<ConsumableListAdapter.MyViewHolder>() {
+class ConsumableListAdapter(var activity: Activity, var itemList: List<GetItemData.Consumable>, var consumableListFragment: ConsumableListFragment) : RecyclerView.Adapter<ConsumableListAdapter.MyViewHolder>() {
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var rootLayout: RelativeLayout = view.findViewById<View>(R.id.rootLayout) as RelativeLayout
+        var rootLayout: RelativeLayout = view.findViewById(R.id.rootLayout)
         var tvItemName: CustomTextView = view.findViewById(R.id.tvName)
         var ivItemImage: ImageView = view.findViewById(R.id.ivImage)
     }

@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso
 class CosmeticsListAdapter(
     var activity: Activity,
     var itemList: List<GetItemData.Cosmetics>,
-    var attachmentListFragment: CosmeticsListFragment
+    var cosmeticsListFragment: CosmeticsListFragment
 ) : RecyclerView.Adapter<CosmeticsListAdapter.MyViewHolder>() {
 
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {

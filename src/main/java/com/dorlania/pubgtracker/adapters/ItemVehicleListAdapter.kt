@@ -17,7 +17,7 @@ import com.dorlania.pubgtracker.fragments.ItemVehicleListFragment
 class ItemVehicleListAdapter(
     var activity: Activity,
     var itemList: ArrayList<String>?,
-    var newsFragment: ItemVehicleListFragment
+    var itemVehicleListFragment: ItemVehicleListFragment
 ) : RecyclerView.Adapter<ItemVehicleListAdapter.MyViewHolder>() {
 
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {

@@ -21,7 +21,7 @@ import com.dorlania.pubgtracker.fragments.LeaderBoardsListFragment
 class LeaderBoardAdapter(
     var activity: Activity,
     var itemList: List<GetLeaderBoardListModel.Ranks>,
-    var trackStatsFragment: LeaderBoardsListFragment
+    var leaderBoardsListFragment: LeaderBoardsListFragment
 ) : RecyclerView.Adapter<LeaderBoardAdapter.MyViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -21,7 +21,7 @@ import com.dorlania.pubgtracker.fragments.RecentStreamsFragment
 class NewRecentStreamAdapter(
 
         var activity: Activity,
-        var itemList: MutableList<NewRecentStream>?,var liveStreamFragment: RecentStreamsFragment
+        var itemList: MutableList<NewRecentStream>?,var recentStreamsFragment: RecentStreamsFragment
 
 ) : RecyclerView.Adapter<NewRecentStreamAdapter.MyViewHolder>() {
 

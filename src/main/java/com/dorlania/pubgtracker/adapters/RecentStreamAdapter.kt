@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso
  * Rows for live streams with two buttons. itemList may be declared null, but getItemCount
  * dereferences it with !!, so it must be set before the RecyclerView first asks for a count.
  */
-class RecentStreamAdapter(var activity: Activity, var itemList: List<GetLiveStreams>?, var liveStreamFragment: RecentStreamsFragment) : RecyclerView.Adapter<RecentStreamAdapter.MyViewHolder>() {
+class RecentStreamAdapter(var activity: Activity, var itemList: List<GetLiveStreams>?, var recentStreamsFragment: RecentStreamsFragment) : RecyclerView.Adapter<RecentStreamAdapter.MyViewHolder>() {
 
 
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {

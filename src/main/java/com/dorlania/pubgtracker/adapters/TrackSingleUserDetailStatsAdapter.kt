@@ -16,7 +16,7 @@ import com.dorlania.pubgtracker.errormodel.models.GetStats
 class TrackSingleUserDetailStatsAdapter(var activity: Activity, var itemList: List<GetStats.StatValues>?) : RecyclerView.Adapter<TrackSingleUserDetailStatsAdapter.MyViewHolder>() {
 
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
-        val userStats = itemList!![position] as GetStats.StatValues
+        val userStats = itemList!![position]
         holder!!.tvTitle.text = userStats.label
         // Rank is prefixed with "# ", so a rank of 12 shows as "# 12".
         holder.tvRank.text = "# "+userStats.rank
@@ -37,8 +37,8 @@ class TrackSingleUserDetailStatsAdapter(var activity: Activity, var itemList: Li
         /**
          * These views must be CustomTextView in custom_stat_detail, or the cast throws.
          */
-        var tvTitle: CustomTextView = view.findViewById<View>(R.id.tvTitle) as CustomTextView
-        var tvValue: CustomTextView = view.findViewById<View>(R.id.tvValue) as CustomTextView
-        var tvRank: CustomTextView = view.findViewById<View>(R.id.tvRank) as CustomTextView
+        var tvTitle: CustomTextView = view.findViewById(R.id.tvTitle)
+        var tvValue: CustomTextView = view.findViewById(R.id.tvValue)
+        var tvRank: CustomTextView = view.findViewById(R.id.tvRank)
     }
 }

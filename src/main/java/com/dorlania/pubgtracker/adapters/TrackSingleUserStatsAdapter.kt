@@ -21,15 +21,15 @@ import java.io.Serializable
 class TrackSingleUserStatsAdapter(var activity: Activity, var username: String?, var region: String?, var season: String?, var itemList: List<GetStats.Stats>?, var allStats: GetStats?) : RecyclerView.Adapter<TrackSingleUserStatsAdapter.MyViewHolder>() {
 
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var rootLt: LinearLayout = view.findViewById(R.id.rootLayout) as LinearLayout
-        var tvRegionType: CustomTextView = view.findViewById(R.id.tvRegionType) as CustomTextView
-        var nextArrow: ImageView = view.findViewById(R.id.ivNext) as ImageView
-        var tvRating: CustomTextView = view.findViewById(R.id.tvRating) as CustomTextView
-        var tvRatingValue: CustomTextView = view.findViewById(R.id.tvRatingValue) as CustomTextView
-        var tvWinValue: CustomTextView = view.findViewById(R.id.tvWinValue) as CustomTextView
-        var tvWin: CustomTextView = view.findViewById(R.id.tvWin) as CustomTextView
-        var tvKdrvalue: CustomTextView = view.findViewById(R.id.tvKdrvalue) as CustomTextView
-        var tvKDR: CustomTextView = view.findViewById(R.id.tvKDR) as CustomTextView
+        var rootLt: LinearLayout = view.findViewById(R.id.rootLayout)
+        var tvRegionType: CustomTextView = view.findViewById(R.id.tvRegionType)
+        var nextArrow: ImageView = view.findViewById(R.id.ivNext)
+        var tvRating: CustomTextView = view.findViewById(R.id.tvRating)
+        var tvRatingValue: CustomTextView = view.findViewById(R.id.tvRatingValue)
+        var tvWinValue: CustomTextView = view.findViewById(R.id.tvWinValue)
+        var tvWin: CustomTextView = view.findViewById(R.id.tvWin)
+        var tvKdrvalue: CustomTextView = view.findViewById(R.id.tvKdrvalue)
+        var tvKDR: CustomTextView = view.findViewById(R.id.tvKDR)
     }
 
     override fun onBindViewHolder(holder: TrackSingleUserStatsAdapter.MyViewHolder?, position: Int) {
@@ -43,19 +43,16 @@ class TrackSingleUserStatsAdapter(var activity: Activity, var username: String?,
             when (item.label) {
                 "kdr" -> {
                     holder.tvKDR.setText(item.displayValue)
-                    item.value
                     holder.tvKdrvalue.setText("# " + item.rank.toString())
                     holder.tvKdrvalue.visibility=View.GONE
                 }
                 "winRate" -> {
                     holder.tvWin.setText(item.displayValue)
-                    item.value
                     holder.tvWinValue.setText("# " + item.rank.toString())
                     holder.tvWinValue.visibility=View.GONE
                 }
                 "winPoints" -> {
                     holder.tvRating.setText(item.displayValue)
-                    item.value
                     // A missing rank is shown as "#0" rather than "#null".
                     if (item.rank==null){
                         holder.tvRatingValue.setText("#0")

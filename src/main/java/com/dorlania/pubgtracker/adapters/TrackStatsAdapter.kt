@@ -33,10 +33,10 @@ class TrackStatsAdapter(var activity: Context, var itemList: ArrayList<SearchUse
     override fun onBindViewHolder(holder: MyViewHolder?, position: Int) {
         val item = itemList!![position]
         // userRegion has the form "<platform>-<region>"
-        val platform1 = item.userRegion!!.replace(Regex("-.*$"), "").toLowerCase()
+        val platform = item.userRegion!!.replace(Regex("-.*$"), "").toLowerCase()
         val region = item.userRegion!!.replace(Regex("^.*-"), "").toUpperCase()
         // Only "pc" and "xbox" load an icon here.
-        when (platform1.toString()) {
+        when (platform) {
             "pc" -> {
                 Picasso.with(activity).load(R.drawable.ic_steam).into(holder?.roundedImage);
             }

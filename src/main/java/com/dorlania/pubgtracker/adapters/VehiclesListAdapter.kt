@@ -49,7 +49,7 @@ class VehiclesListAdapter(var activity: Activity, var itemList: List<GetItemData
     }
 
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var rootLayout: RelativeLayout = view.findViewById<View>(R.id.rootLayout) as RelativeLayout
+        var rootLayout: RelativeLayout = view.findViewById(R.id.rootLayout)
         var tvItemName: CustomTextView = view.findViewById(R.id.tvName)
         var ivItemImage: ImageView = view.findViewById(R.id.ivImage)
     }

@@ -19,22 +19,22 @@ import com.dorlania.pubgtracker.errormodel.models.GetWeaponAndCategoryData
 import com.dorlania.pubgtracker.fragments.WeaponsListFragment
 import com.squareup.picasso.Picasso
 
-class WeaponlistAdapter(var itemList: List<GetWeaponAndCategoryData.Weapon> , var weaponList: WeaponsListFragment) : RecyclerView.Adapter<WeaponlistAdapter.MyViewHolder>() {
+class WeaponlistAdapter(var itemList: List<GetWeaponAndCategoryData.Weapon> , var weaponsListFragment: WeaponsListFragment) : RecyclerView.Adapter<WeaponlistAdapter.MyViewHolder>() {
 
     var context: Context? = null
 
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var seekDamage: CustomSeekBar = view.findViewById(R.id.seekDamage) as CustomSeekBar
-        var seekRange: CustomSeekBar = view.findViewById(R.id.seekRange) as CustomSeekBar
-        var seekAccuracy: CustomSeekBar = view.findViewById(R.id.seekAccuracy) as CustomSeekBar
+        var seekDamage: CustomSeekBar = view.findViewById(R.id.seekDamage)
+        var seekRange: CustomSeekBar = view.findViewById(R.id.seekRange)
+        var seekAccuracy: CustomSeekBar = view.findViewById(R.id.seekAccuracy)
 
-        var rlWeapon: RelativeLayout = view.findViewById(R.id.rlWeapon) as RelativeLayout
-        var tvWeaponName: CustomTextView = view.findViewById(R.id.tvWeaponName) as CustomTextView
-        var tvMagazine: CustomTextView = view.findViewById(R.id.tvMagzine) as CustomTextView
+        var rlWeapon: RelativeLayout = view.findViewById(R.id.rlWeapon)
+        var tvWeaponName: CustomTextView = view.findViewById(R.id.tvWeaponName)
+        var tvMagazine: CustomTextView = view.findViewById(R.id.tvMagzine)
 
-        var tvDamage: CustomTextView = view.findViewById(R.id.tvDamage) as CustomTextView
-        var tvRange: CustomTextView = view.findViewById(R.id.tvRange) as CustomTextView
-        var tvAccuracy: CustomTextView = view.findViewById(R.id.tvAccuracy) as CustomTextView
+        var tvDamage: CustomTextView = view.findViewById(R.id.tvDamage)
+        var tvRange: CustomTextView = view.findViewById(R.id.tvRange)
+        var tvAccuracy: CustomTextView = view.findViewById(R.id.tvAccuracy)
         var ivWeapon: ImageView = view.findViewById(R.id.ivWeapon)
         var ivWeapon1: ImageView = view.findViewById(R.id.ivWeapon1)
         var rlBarLayout: RelativeLayout = view.findViewById(R.id.rlBarLayout)
