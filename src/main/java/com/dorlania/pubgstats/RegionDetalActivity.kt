@@ -101,7 +101,7 @@ class RegionDetalActivity : Activity() {
                             // abbreviated month and day in the default locale. A date in another
                             // pattern makes parse throw, and a null date fails on !!.
                             val strDate = sdf.format(SimpleDateFormat("yyyy/MM/dd").parse(statValue.date!!))
-                            dates.add(strDate.toString())
+                            dates.add(strDate)
 
                         }
                     }

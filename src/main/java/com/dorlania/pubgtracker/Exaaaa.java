@@ -45,9 +45,9 @@ public class Exaaaa extends AppCompatActivity implements LoaderManager.LoaderCal
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exaaaa);
-        syncButton = (Button) findViewById(R.id.btnSyncAdapter);
-        storeButton = (Button) findViewById(R.id.btnStore);
-        ListView mListView = (ListView) findViewById(R.id.listView);
+        syncButton = findViewById(R.id.btnSyncAdapter);
+        storeButton = findViewById(R.id.btnStore);
+        ListView mListView = findViewById(R.id.listView);
         final DatabaseHelper sqLite = new DatabaseHelper(this);
         // Read once in onCreate; the store handler and the list adapter share this same cursor.
         final Cursor allAttachment = sqLite.getAllAttachment();

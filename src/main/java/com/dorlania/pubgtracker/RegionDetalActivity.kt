@@ -101,7 +101,7 @@ class RegionDetalActivity : Activity() {
                             // The input must match yyyy/MM/dd or parse throws. The label shows the
                             // short month name and the day.
                             var newDate = spf.parse(value.date!!)
-                            dates.add(formatter.format(newDate).toString())
+                            dates.add(formatter.format(newDate))
                         }
                     }
                 }
@@ -148,28 +148,28 @@ class RegionDetalActivity : Activity() {
 
                     val childView = LayoutInflater.from(this).inflate(R.layout.custom_region_child, null)
                     var tvName = childView.findViewById<TextView>(R.id.tvName)
-                    var tvRank = childView.findViewById<TextView>(R.id.tvRankPosition)
-                    var tvRank2 = childView.findViewById<TextView>(R.id.tvRank)
+                    var tvRankPosition = childView.findViewById<TextView>(R.id.tvRankPosition)
+                    var tvRank = childView.findViewById<TextView>(R.id.tvRank)
 
                     tvName.text = statsValue1.displayLabel!!
-                    tvRank2.text = statsValue1.displayValue
+                    tvRank.text = statsValue1.displayValue
 
 
                     // Shows "TOP n%" by default. A percentile of 0 replaces this with "BEST".
-                    tvRank.text = "TOP " + statsValue1.percentile.toString() + "%"
+                    tvRankPosition.text = "TOP " + statsValue1.percentile.toString() + "%"
                     if (statsValue1.percentile!! == 0) {
-                        tvRank.setBackgroundColor(Color.parseColor("#F29502"))
-                        tvRank.text = "BEST"
+                        tvRankPosition.setBackgroundColor(Color.parseColor("#F29502"))
+                        tvRankPosition.text = "BEST"
                     } else if (statsValue1.percentile!! < 5) {
-                        tvRank.setBackgroundColor(Color.parseColor("#089875"))
+                        tvRankPosition.setBackgroundColor(Color.parseColor("#089875"))
                     } else if (statsValue1.percentile!! < 10) {
-                        tvRank.setBackgroundColor(Color.parseColor("#4A76E3"))
+                        tvRankPosition.setBackgroundColor(Color.parseColor("#4A76E3"))
                     } else if (statsValue1.percentile!! < 20) {
-                        tvRank.setBackgroundColor(Color.parseColor("#3BB1C9"))
+                        tvRankPosition.setBackgroundColor(Color.parseColor("#3BB1C9"))
                     } else if (statsValue1.percentile!! < 50) {
-                        tvRank.setBackgroundColor(Color.parseColor("#35ADFF"))
+                        tvRankPosition.setBackgroundColor(Color.parseColor("#35ADFF"))
                     } else {
-                        tvRank.setBackgroundColor(Color.parseColor("#8E52D2"))
+                        tvRankPosition.setBackgroundColor(Color.parseColor("#8E52D2"))
                     }
 
 
@@ -231,7 +231,7 @@ class RegionDetalActivity : Activity() {
     }
 
 
-    private fun setMultilineGraph(xAxisValues: ArrayList<Float>, yAxisValues: ArrayList<Float>) {
+    private fun setMultilineGraph(killArray: ArrayList<Float>, winArray: ArrayList<Float>) {
 
         lcChart.setDrawGridBackground(false)
         lcChart.gridBackgroundColor = ContextCompat.getColor(this, android.R.color.black)
@@ -295,26 +295,26 @@ class RegionDetalActivity : Activity() {
         // The dash pattern is 10 drawn and 15 skipped, starting at phase 0.
         xAxis.setAxisLineDashedLine(DashPathEffect(floatArrayOf(10f, 15f), 0f))
         xAxis.labelCount = 7
-        setData(xAxisValues, yAxisValues)
+        setData(killArray, winArray)
 
     }
 
-    private fun setData(xAxisValues: ArrayList<Float>, yAxisValues: ArrayList<Float>) {
+    private fun setData(killArray: ArrayList<Float>, winArray: ArrayList<Float>) {
 
         val values1 = java.util.ArrayList<Entry>()
 
         // The x value is the list index. For example, three values become points at x = 0, 1 and
         // 2.
-        for (i in xAxisValues.indices) {
-            val `val` = xAxisValues[i]
+        for (i in killArray.indices) {
+            val `val` = killArray[i]
             values1.add(Entry(i.toFloat(), `val`))
         }
 
 
         val values2 = java.util.ArrayList<Entry>()
 
-        for (i in yAxisValues.indices) {
-            val `val` = yAxisValues[i]
+        for (i in winArray.indices) {
+            val `val` = winArray[i]
             values2.add(Entry(i.toFloat(), `val`))
         }
 
@@ -381,14 +381,13 @@ class RegionDetalActivity : Activity() {
             dataSets.add(set1)
             dataSets.add(set2)
 
-            val data = LineData(dataSets)
-            lineData = data
+            lineData = LineData(dataSets)
             lcChart.data = lineData
 
             // The view shows at most 6 x units, and moveViewToX at the list size scrolls it to the
             // latest points.
             lcChart.setVisibleXRangeMaximum(6f)
-            lcChart.moveViewToX( xAxisValues.size.toFloat() )
+            lcChart.moveViewToX( killArray.size.toFloat() )
 
 
             // x axis labels show the dates of the points

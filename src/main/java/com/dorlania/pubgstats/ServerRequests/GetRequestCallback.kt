@@ -5,7 +5,6 @@ import android.content.Context
 import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgstats.errormodel.ErrorDTO
 import com.dorlania.pubgstats.errormodel.ErrorUtils
-import com.dorlania.pubgstats.errormodel.FieldErrorDTO
 
 import retrofit2.Call
 import retrofit2.Response
@@ -28,8 +27,8 @@ class GetRequestCallback<T>(val dispatch: GetDispatch, val result: Response<T>, 
             if (error.fieldErrors != null) {
                 if (error.fieldErrors.size > 0) {
                     // Only the first field error is shown, formatted as "field: message".
-                    val errorMsg = (error.fieldErrors[0] as FieldErrorDTO).message
-                    val errorFor = (error.fieldErrors[0] as FieldErrorDTO).field
+                    val errorMsg = error.fieldErrors[0].message
+                    val errorFor = error.fieldErrors[0].field
                     UtilityMethods.utility.showToast(context, "$errorFor: $errorMsg")
                 } else {
                     // An empty field list falls back to the error description, the same as a null

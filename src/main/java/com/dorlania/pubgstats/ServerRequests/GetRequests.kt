@@ -139,7 +139,7 @@ interface GetRequests {
     fun getSingleAmmunition(@Path("id") id: Int): Observable<Response<GetAmmunition.Data>>
 
     @GET("attachments/single/{attachment_id}")
-    fun getSingleAttachment(@Path("attachment_id") cosmetics_id: Int): Observable<Response<GetAttachmentData.Data>>
+    fun getSingleAttachment(@Path("attachment_id") attachment_id: Int): Observable<Response<GetAttachmentData.Data>>
 
     @GET("consumables/single/{cosmetics_id}")
     fun getSingleConsumable(@Path("cosmetics_id") cosmetics_id: Int): Observable<Response<GetConsumableData.Data>>

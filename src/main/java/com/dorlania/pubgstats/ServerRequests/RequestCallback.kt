@@ -5,7 +5,6 @@ import android.content.Context
 import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgstats.errormodel.ErrorDTO
 import com.dorlania.pubgstats.errormodel.ErrorUtils
-import com.dorlania.pubgstats.errormodel.FieldErrorDTO
 
 import retrofit2.Call
 import retrofit2.Response
@@ -24,8 +23,8 @@ class RequestCallback<T>(val dispatch: Dispatch, val result: Response<T>, val co
             // A null or empty field list falls back to error.message, not to the description
             // GetRequestCallback uses.
             if (error.fieldErrors != null && error.fieldErrors.size > 0) {
-                var errorMsg = (error.fieldErrors[0] as FieldErrorDTO).message
-                var errorFor = (error.fieldErrors[0] as FieldErrorDTO).field
+                var errorMsg = error.fieldErrors[0].message
+                var errorFor = error.fieldErrors[0].field
                 UtilityMethods.utility.showToast(context, "$errorFor: $errorMsg")
             } else {
                 UtilityMethods.utility.showToast(context, error.message)

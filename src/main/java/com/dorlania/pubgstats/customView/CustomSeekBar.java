@@ -147,7 +147,7 @@ public class CustomSeekBar extends View {
         // Steps of width+1 give 7 px segments with 1 px gaps. A 200 px fill draws 25 segments,
         // starting at 0, 8, …, 192.
         for (int i = 0; i < barStart; i += width + 1) {
-            canvas.drawRoundRect(new RectF(i + 0, 0, width + i, height), 10, 10, shaderPaint);
+            canvas.drawRoundRect(new RectF(i, 0, width + i, height), 10, 10, shaderPaint);
         }
 
 

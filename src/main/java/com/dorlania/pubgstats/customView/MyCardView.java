@@ -29,7 +29,7 @@ public class MyCardView extends CardView {
 
     public MyCardView(Context context) {
         super(context);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Paths are drawn on a software layer. The check skips this below API 11.
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
@@ -47,7 +47,7 @@ public class MyCardView extends CardView {
 
     public MyCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         circleRect = new RectF(100, 100, 200, 200);
@@ -64,7 +64,7 @@ public class MyCardView extends CardView {
 
     public MyCardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         circleRect = new RectF(70, 70, 120, 120);

@@ -5,7 +5,6 @@ import android.content.Context
 import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgtracker.errormodel.ErrorUtils
-import com.dorlania.pubgstats.errormodel.FieldErrorDTO
 
 import retrofit2.Call
 import retrofit2.Response
@@ -96,8 +95,8 @@ class GetRequestCallback<T> {
             // description instead.
             if (errorDTO.fieldErrors != null) {
                 if (errorDTO.fieldErrors.size > 0) {
-                    val display = (errorDTO.fieldErrors[0] as FieldErrorDTO).message
-                    val field = (errorDTO.fieldErrors[0] as FieldErrorDTO).field
+                    val display = errorDTO.fieldErrors[0].message
+                    val field = errorDTO.fieldErrors[0].field
                     UtilityMethods.utility.showToast(context, field + ": " + display)
                 } else {
                     UtilityMethods.utility.showToast(context, errorDTO.description)

@@ -139,7 +139,7 @@ interface GetRequests {
      * The Kotlin parameter name does not matter here. The value binds to attachment_id.
      */
     @GET("attachments/single/{attachment_id}")
-    fun getSingleAttachment(@Path("attachment_id") cosmetics_id: Int): Observable<Response<GetAttachmentData.Data>>
+    fun getSingleAttachment(@Path("attachment_id") attachment_id: Int): Observable<Response<GetAttachmentData.Data>>
 
     @GET("weapons/single/{weapons_id}")
     fun getSingleWeaponDetail(@Path("weapons_id") weapons_id: Int): Observable<Response<GetSpecificWeaponCategoryData.weapons_detail>>

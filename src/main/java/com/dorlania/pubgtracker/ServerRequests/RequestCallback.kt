@@ -5,7 +5,6 @@ import android.content.Context
 import com.dorlania.pubgstats.customView.UtilityMethods
 import com.dorlania.pubgtracker.errormodel.ErrorDTO
 import com.dorlania.pubgtracker.errormodel.ErrorUtils
-import com.dorlania.pubgstats.errormodel.FieldErrorDTO
 
 import retrofit2.Call
 import retrofit2.Response
@@ -78,8 +77,8 @@ class RequestCallback<T : Any> {
             // With no field errors this shows message, whereas GetRequestCallback shows
             // description in the same case.
             if (error.fieldErrors != null && error.fieldErrors.size > 0) {
-                val display = (error.fieldErrors[0] as FieldErrorDTO).message
-                val field = (error.fieldErrors[0] as FieldErrorDTO).field
+                val display = error.fieldErrors[0].message
+                val field = error.fieldErrors[0].field
                 UtilityMethods.utility.showToast(context, field + ": " + display)
             } else {
                 UtilityMethods.utility.showToast(context, error.message)

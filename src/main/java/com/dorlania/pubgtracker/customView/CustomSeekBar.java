@@ -62,9 +62,9 @@ public class CustomSeekBar extends View {
      * With checkValue, progress becomes a truncated percentage of it: progress 30 and "120" give
      * 25. checkValue must parse to a non-zero integer.
      */
-    public void setProgress(final int progress, boolean value, String checkValue) {
+    public void setProgress(final int progress, boolean ani, String checkValue) {
         this.Progress = progress;
-        this.aniamte = value;
+        this.aniamte = ani;
         this.checkValues = checkValue;
         fgPaintSel = new Paint();
         shaderPaint = new Paint();

@@ -60,10 +60,9 @@ public class MyCardView extends CardView {
                 .getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(displayMetrics);
-        // This local shadows the height field (100) that the drawing uses. At density 2, size is
-        // 340 and smallSize is 85.
-        int height = (int) (150 * getResources().getDisplayMetrics().density);
-        this.size = height + 40;
+        // At density 2, size is 340 and smallSize is 85.
+        int pixels = (int) (150 * getResources().getDisplayMetrics().density);
+        this.size = pixels + 40;
         smallSize = size / 4;
     }
 
@@ -79,8 +78,8 @@ public class MyCardView extends CardView {
                 .getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(displayMetrics);
-        int height = (int) (50 * getResources().getDisplayMetrics().density);
-        this.size = height + 40;
+        int pixels = (int) (50 * getResources().getDisplayMetrics().density);
+        this.size = pixels + 40;
         smallSize = size / 4;
     }
 
@@ -116,8 +115,6 @@ public class MyCardView extends CardView {
      * Canvas 1080 and size 340 give 370–710 on top and 420–660 at y 100.
      */
     public void drawTriangle(Canvas canvas, Paint oranePaint, Paint paint, int x, int y, int width) {
-        int halfWidth = width / 2;
-
         Path path2 = new Path();
         path2.moveTo(canvas.getWidth() / 2 - size / 2, 0);
         path2.lineTo(canvas.getWidth() / 2 - size / 2 + difference, height);
